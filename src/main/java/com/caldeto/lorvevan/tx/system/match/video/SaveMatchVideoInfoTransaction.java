@@ -1,0 +1,35 @@
+package com.caldeto.lorvevan.tx.system.match.video;
+
+import com.caldeto.lorvevan.system.MatchVideoInfoHolder;
+import com.caldeto.lorvevan.system.SystemData;
+import com.caldeto.video.MatchVideoInfo;
+
+import java.util.Date;
+
+import org.lorvevan.Transaction;
+
+/**
+ * Replaces the stored video info with the same id.
+ */
+public class SaveMatchVideoInfoTransaction implements Transaction {
+
+	private static final long serialVersionUID = 1L;
+	
+	private final MatchVideoInfo videoInfo;
+	
+	public SaveMatchVideoInfoTransaction(MatchVideoInfo videoInfo) {
+		this.videoInfo = videoInfo;
+	}
+
+	@Override public void executeOn(Object o, Date date) {
+		executeOn((SystemData) o, date);
+	}
+
+	public void executeOn(SystemData systemData, Date date) {
+		// The id is read from the incoming info; when no holder has it, nothing changes.
+		MatchVideoInfoHolder matchVideoHolder = systemData.matchVideos.get(videoInfo.id);
+		if (matchVideoHolder != null) {
+			matchVideoHolder.videoInfo = this.videoInfo;
+		}
+	}
+}

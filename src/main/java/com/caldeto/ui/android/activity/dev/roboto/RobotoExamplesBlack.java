@@ -1,0 +1,9 @@
+package com.caldeto.ui.android.activity.dev.roboto;
+
+import com.github.rtyley.android.sherlock.roboguice.activity.RoboSherlockFragmentActivity;
+import com.caldeto.ui.android.R;
+
+import roboguice.inject.ContentView;
+
+@ContentView(R.layout.activity_dev_roboto_examples_black)
+public class RobotoExamplesBlack extends RoboSherlockFragmentActivity {}

@@ -1,0 +1,5 @@
+package com.caldeto.ui.android.activity.match.details;
+
+public interface MatchDetailFragment_GeneratedInjector {
+  void injectMatchDetailFragment(MatchDetailFragment matchDetailFragment);
+}

@@ -1,0 +1,9 @@
+package com.caldeto.ui.android.activity.rule.details.views;
+
+// Injection method for components where this view can be injected
+public interface RuleDetailPreferencesView_GeneratedInjector {
+  /**
+   * Implemented by the component that can fill this view's injected fields.
+   */
+  void injectRuleDetailPreferencesView(RuleDetailPreferencesView ruleDetailPreferencesView);
+}

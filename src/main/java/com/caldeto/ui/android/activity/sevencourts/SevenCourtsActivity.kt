@@ -1,0 +1,23 @@
+package com.caldeto.ui.android.activity.sevencourts
+
+import android.os.Bundle
+
+import androidx.activity.compose.setContent
+import androidx.appcompat.app.AppCompatActivity
+
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * Needed for Hilt to inject into this activity.
+ */
+@AndroidEntryPoint
+class SevenCourtsActivity() : AppCompatActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The screen is built entirely in Compose.
+        setContent {
+            ScreenContent()
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.caldeto.ui.android.activity.tracker.recorder;
+
+public interface RecorderFragment_GeneratedInjector {
+  void injectRecorderFragment(RecorderFragment recorderFragment);
+}

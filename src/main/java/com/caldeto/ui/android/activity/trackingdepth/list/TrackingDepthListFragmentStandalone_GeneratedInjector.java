@@ -1,0 +1,6 @@
+package com.caldeto.ui.android.activity.trackingdepth.list;
+
+public interface TrackingDepthListFragmentStandalone_GeneratedInjector {
+  void injectTrackingDepthListFragmentStandalone(
+      TrackingDepthListFragmentStandalone trackingDepthListFragmentStandalone);
+}

@@ -1,0 +1,13 @@
+package com.caldeto.ui.wear;
+
+import android.app.Application;
+
+import dagger.hilt.android.HiltAndroidApp;
+
+/**
+ * Root of the Hilt component tree; it has no behavior of its own.
+ */
+@HiltAndroidApp
+public class TeMaWearApp extends Application {
+
+}
