@@ -2,18 +2,24 @@ package com.caldeto.billing;
 
 import androidx.lifecycle.LiveData;
 
+import com.caldeto.profile.UserProfile;
+import com.caldeto.ui.android.activity.plan.Plan;
+
+import java.util.List;
+import java.util.Optional;
+
 /**
- * Read access to billing state; the LiveData getters are raw.
+ * Read access to billing state.
  */
 public interface BillingDataRepository {
     boolean hasActivePremiumSubscription();
-    LiveData getActivePurchase();
+    LiveData<Optional<PurchaseInfo>> getActivePurchase();
 
-    LiveData getActivePlan();
+    LiveData<Plan> getActivePlan();
 
-    LiveData getAvailablePlans();
+    LiveData<List<Plan>> getAvailablePlans();
 
-    LiveData getUserProfile();
+    LiveData<UserProfile> getUserProfile();
 
     String getActivePurchaseToken();
 }

@@ -2,21 +2,23 @@ package com.caldeto.services;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
+import java.util.List;
+
 /**
- * Every result is an untyped future. For example, EntitiesCounterImpl casts the value from
- * enumerate() to List.
+ * Every result is a future: of the entity E, of the list of enumeration entries F, or of whether a
+ * delete happened.
  */
 public interface ISimpleEntityService<E, F> {
 
-  ListenableFuture load(Long key);
+  ListenableFuture<E> load(Long key);
 
-  ListenableFuture update(E entity);
+  ListenableFuture<E> update(E entity);
 
-  ListenableFuture create(E entity);
+  ListenableFuture<E> create(E entity);
 
-  ListenableFuture enumerate();
+  ListenableFuture<List<F>> enumerate();
 
-  ListenableFuture delete(Long key);
+  ListenableFuture<Boolean> delete(Long key);
 
   @Deprecated
   ListenableFuture deleteAll();

@@ -34,6 +34,8 @@ public class Patcher {
 					patchSingleObjectFile(targetFile, patchedFile);
 				} else if (targetFile.getName().endsWith(journalExtension)) {
 					patchTxBatchFile(targetFile, patchedFile);
+				} else {
+					continue;
 				}
 				// The original is removed before the rename; between these two steps only the
 				// patched copy holds the data.

@@ -31,7 +31,7 @@ public class MatchScoreSnapshot extends AbstractScore {
   public boolean delayed;
   public boolean postponed;
 
-  public final Optional t1ServesNow;
+  public final Optional<Boolean> t1ServesNow;
   public final Optional firstServeNow;
 
   public final GameScoreSnapshot gameScore;

@@ -231,8 +231,8 @@ public class Converters {
 	 */
 	public PrevaylentEventContainer convertSerializableContainerToPrevaylent(SerializeableEventContainer<AbstractTennisEvent, TennisTrackingDepth> scontainer) {
 		final Long matchId = scontainer.id;
-		Lorvevan<MatchInfoHolder> matchLorvevan = lorvevanService.getLorvevanForMatch(matchId);
-		EventsContainer<AbstractTennisEvent, TennisTrackingDepth> econtainer = new EventsContainer<>(matchId);
+		Lorvevan matchLorvevan = lorvevanService.getLorvevanForMatch(matchId);
+		EventsContainer<AbstractTennisEvent> econtainer = new EventsContainer<>(matchId);
 		
 		matchLorvevan.execute(new SetEventsTransaction(econtainer));
 		for(Map.Entry<Long, TennisTrackingDepth> i : scontainer.eventIdToTrackingDepth.entrySet())

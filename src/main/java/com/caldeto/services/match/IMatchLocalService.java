@@ -35,14 +35,14 @@ public interface IMatchLocalService extends IMatchService {
 	 * Receives both the previous and the new raw record of the same entity.
 	 */
 	void updateLocalEntity(MatchInfoRaw oldVal, MatchInfoRaw newVal) throws IOException;
-	<I extends MatchInfoRaw> ListenableFuture importMatch(I raw);
+	<I extends MatchInfoRaw> ListenableFuture<I> importMatch(I raw);
 	void finishMatchMigration(Long matchId);
 	boolean isNotDemoMatch(MatchInfoRaw x);
 	MatchInfo saveMatchHolder(MatchInfoHolder holder);
 	<I extends MatchInfo> MatchInfoHolder getHolderBy(I info);
 	List<MatchInfoRaw> enumerateRawMatches();
 	<I extends MatchInfo> ListenableFuture migrateMatchInfo(I info) throws IOException, InterruptedException, ExecutionException;
-	ListenableFuture getMatchInfoRaw(Long id);
+	<I extends MatchInfoRaw> ListenableFuture<I> getMatchInfoRaw(Long id);
 
 	boolean hasUserMatches();
 	void notifySyncMatchInfosComplete();

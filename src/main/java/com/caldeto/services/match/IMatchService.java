@@ -3,9 +3,11 @@ package com.caldeto.services.match;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.caldeto.MatchInfo;
 import com.caldeto.score.snapshot.MatchScoreSnapshot;
+import com.caldeto.tracking.Match;
 import com.caldeto.tracking.TennisTrackingDepth;
 
 import java.io.IOException;
+import java.util.List;
 import java.util.concurrent.ExecutionException;
 
 /**
@@ -21,15 +23,15 @@ public interface IMatchService extends IMatchBilling {
 	 * These futures are raw-typed. The value each one yields is not declared here, so callers must
 	 * know the type to expect.
 	 */
-	ListenableFuture loadMatch(Long id);
-	ListenableFuture loadMatchEnumerationEntry(Long matchId);
-	ListenableFuture deleteMatch(Long matchId);
+	ListenableFuture<Match> loadMatch(Long id);
+	ListenableFuture<MatchEnumerationEntry> loadMatchEnumerationEntry(Long matchId);
+	ListenableFuture<Boolean> deleteMatch(Long matchId);
 	ListenableFuture deleteAll();
-	ListenableFuture enumerateMatches();
-	ListenableFuture enumerateByPlayer(Long playerId);
+	ListenableFuture<List<MatchEnumerationEntry>> enumerateMatches();
+	ListenableFuture<List<MatchEnumerationEntry>> enumerateByPlayer(Long playerId);
 	ListenableFuture hasMatches(Long playerId);
 	ListenableFuture mergePlayers(Long from, Long to);
-	ListenableFuture enumerateByRule(Long ruleId);
+	ListenableFuture<List<MatchEnumerationEntry>> enumerateByRule(Long ruleId);
 	ListenableFuture saveScoreSnapshot(Long matchId, MatchScoreSnapshot snapshot);
-	ListenableFuture getMatchesCountForRule(Long ruleId);
+	ListenableFuture<Integer> getMatchesCountForRule(Long ruleId);
 }

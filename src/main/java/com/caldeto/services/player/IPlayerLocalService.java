@@ -12,11 +12,11 @@ public interface IPlayerLocalService extends IPlayerService, ISimpleEntityLocalS
      * Same contract as IPlayerService.findSamePlayer, narrowed to the local store.
      */
     @Override
-    ListenableFuture findSamePlayer(Player player);
+    ListenableFuture<Player> findSamePlayer(Player player);
 
     /**
      * Redeclared from IPlayerService so both local and remote views expose it.
      */
     @Override
-    ListenableFuture loadPlayerEnumerationEntry(Long instanceId);
+    ListenableFuture<PlayerEnumerationEntry> loadPlayerEnumerationEntry(Long instanceId);
 }

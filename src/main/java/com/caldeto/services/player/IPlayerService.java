@@ -11,10 +11,10 @@ public interface IPlayerService extends ISimpleEntityService<Player, PlayerEnume
     /**
      * The future yields a stored Player whose content matches, or null when none does.
      */
-    ListenableFuture findSamePlayer(Player player);
+    ListenableFuture<Player> findSamePlayer(Player player);
 
     /**
      * The future yields an enumeration entry wrapping the stored player with this id.
      */
-    ListenableFuture loadPlayerEnumerationEntry(Long instanceId);
+    ListenableFuture<PlayerEnumerationEntry> loadPlayerEnumerationEntry(Long instanceId);
 }

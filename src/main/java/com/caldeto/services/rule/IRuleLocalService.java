@@ -10,6 +10,6 @@ import com.caldeto.services.ISimpleEntityLocalService;
 public interface IRuleLocalService extends IRuleService, ISimpleEntityLocalService<Rule, Rule> {
 
 	@Override
-	ListenableFuture findSameRule(Rule rule);
+	ListenableFuture<Rule> findSameRule(Rule rule);
 
 }

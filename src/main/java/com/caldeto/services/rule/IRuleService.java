@@ -9,6 +9,6 @@ public interface IRuleService extends ISimpleEntityService<Rule, Rule> {
 	/**
 	 * The future yields a stored Rule with the same content, or null when none matches.
 	 */
-	ListenableFuture findSameRule(Rule rule);
+	ListenableFuture<Rule> findSameRule(Rule rule);
 
 }

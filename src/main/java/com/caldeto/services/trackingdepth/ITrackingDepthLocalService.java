@@ -10,6 +10,6 @@ import com.caldeto.tracking.TennisTrackingDepth;
 public interface ITrackingDepthLocalService extends ITrackingDepthService, ISimpleEntityLocalService<TennisTrackingDepth,TennisTrackingDepth> {
 
     @Override
-    public ListenableFuture findSameTrackingDepth(TennisTrackingDepth trackingDepth);
+    public ListenableFuture<TennisTrackingDepth> findSameTrackingDepth(TennisTrackingDepth trackingDepth);
 
 }

@@ -13,6 +13,6 @@ public interface ITrackingDepthService extends ISimpleEntityService<TennisTracki
      * The future yields a stored depth with the same content as the argument, or null if none
      * matches.
      */
-    public ListenableFuture findSameTrackingDepth(TennisTrackingDepth trackingDepth);
+    public ListenableFuture<TennisTrackingDepth> findSameTrackingDepth(TennisTrackingDepth trackingDepth);
 
 }

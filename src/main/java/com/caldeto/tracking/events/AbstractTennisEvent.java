@@ -3,6 +3,7 @@ package com.caldeto.tracking.events;
 import com.google.common.base.MoreObjects;
 import com.google.common.base.Optional;
 import com.caldeto.score.snapshot.MatchScoreSnapshot;
+import com.caldeto.tracking.Point;
 import com.caldeto.tracking.TrackingState;
 
 import java.io.IOException;
@@ -23,7 +24,7 @@ public abstract class AbstractTennisEvent extends AbstractEvent implements Seria
 
     public transient AbstractTennisEvent previous;
 
-    public transient Optional point;
+    public transient Optional<Point> point;
 
     public transient MatchScoreSnapshot snapshot;
 

@@ -20,6 +20,7 @@ import com.caldeto.score.SetScoreTotalPoints;
 import com.caldeto.score.SimpleScore;
 import com.caldeto.score.snapshot.MatchScoreSnapshot;
 import com.caldeto.tracking.AggregateTrackingListener;
+import com.caldeto.tracking.Point;
 import com.caldeto.tracking.TrackingState;
 import com.caldeto.tracking.TrackingStatus;
 
@@ -45,7 +46,7 @@ public abstract class AbstractTennisEventProcessor<E extends AbstractTennisEvent
 
     protected AggregateTrackingListener aggregateTrackingListener;
 
-    public Optional point = Optional.absent();
+    public Optional<Point> point = Optional.absent();
 
 
     /**

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.KeyEvent;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.splashscreen.SplashScreen;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -30,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * the active fragment only when it implements the matching interface.
  */
 @AndroidEntryPoint
-public class TeMaWearActivity extends AppCompatActivity implements AmbientModeSupport.AmbientCallbackProvider {
+public class TeMaWearActivity extends Hilt_TeMaWearActivity implements AmbientModeSupport.AmbientCallbackProvider {
 
     private static final String TAG = TeMaWearActivity.class.getSimpleName();
 

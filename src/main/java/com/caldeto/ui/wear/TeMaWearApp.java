@@ -1,13 +1,11 @@
 package com.caldeto.ui.wear;
 
-import android.app.Application;
-
 import dagger.hilt.android.HiltAndroidApp;
 
 /**
  * Root of the Hilt component tree; it has no behavior of its own.
  */
 @HiltAndroidApp
-public class TeMaWearApp extends Application {
+public class TeMaWearApp extends Hilt_TeMaWearApp {
 
 }

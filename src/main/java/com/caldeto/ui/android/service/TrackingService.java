@@ -406,7 +406,7 @@ public class TrackingService extends Hilt_TrackingService implements RecorderLis
         boolean ret = true;
         try
         {
-            final MatchInfoTrackingRaw matchInfoRaw = matchServiceLocal.getMatchInfoRaw(matchId).get();
+            final MatchInfoTrackingRaw matchInfoRaw = matchServiceLocal.<MatchInfoTrackingRaw>getMatchInfoRaw(matchId).get();
             ret = matchInfoRaw.snapshotOnTheServer;
         }
         catch (Exception e)

@@ -141,7 +141,7 @@ public class CustomSpannableFormatter {
      * LinkMovementMethod is needed for ClickableSpans to receive touches. The consumer is passed
      * the clicked View.
      */
-    public CustomSpannableFormatter withLink(String tag, Consumer onClickListener) {
+    public CustomSpannableFormatter withLink(String tag, Consumer<View> onClickListener) {
         textView.setMovementMethod(LinkMovementMethod.getInstance());
         tagMatchers.add(new LinkTagMatcher(tag, onClickListener));
         return this;

@@ -70,7 +70,7 @@ public class InstallAppFragment extends Fragment {
                 view -> openAppInStoreOnPhone()
         );
 
-        return binding.getRoot_2();
+        return binding.getRoot();
     }
 
     private void openAppInStoreOnPhone() {

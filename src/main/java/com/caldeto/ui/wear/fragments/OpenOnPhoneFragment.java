@@ -39,6 +39,6 @@ public class OpenOnPhoneFragment extends MessagingAwareFragment {
         // Must run before the view is returned so that nodeId is read from the arguments. Until
         // then, a tap would find nodeId null.
         super.onCreateViewFinished();
-        return binding.getRoot_2();
+        return binding.getRoot();
     }
 }

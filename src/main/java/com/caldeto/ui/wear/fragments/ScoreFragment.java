@@ -33,7 +33,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  *
  */
 @AndroidEntryPoint
-public class ScoreFragment extends MessagingAwareFragment
+public class ScoreFragment extends Hilt_ScoreFragment
         implements AmbientAwareFragment, KeysAwareFragment {
 
     public static final String FRAGMENT_TAG = "score_fragment";
@@ -382,7 +382,7 @@ public class ScoreFragment extends MessagingAwareFragment
         checkHardwareButtons();
         resetScoreboard();
 
-        return binding.getRoot_2();
+        return binding.getRoot();
     }
 
     @Override

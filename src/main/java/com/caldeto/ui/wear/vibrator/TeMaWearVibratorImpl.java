@@ -9,6 +9,8 @@ import android.util.Log;
 
 import javax.inject.Inject;
 
+import dagger.hilt.android.qualifiers.ApplicationContext;
+
 /**
  * Picks the vibrator service and effect by API level, so one call works on old and new devices.
  */
@@ -24,7 +26,7 @@ public class TeMaWearVibratorImpl implements TeMaWearVibrator {
      */
     @Inject
     TeMaWearVibratorImpl(
-            final Context ctx
+            @ApplicationContext final Context ctx
     ) {
         this.ctx = ctx;
     }

@@ -28,8 +28,8 @@ public class PitchSlidesPagerViewModel extends AndroidViewModel {
 
 
    private static final String TAG = LogUtils.logTag(PitchSlidesPagerViewModel.class);
-   private final MutableLiveData currentIdx;
-   private final MediatorLiveData current;
+   private final MutableLiveData<Integer> currentIdx;
+   private final MediatorLiveData<List<Bitmap>> current;
    private final BitmapPrinter bitmapPrinter;
    private final AssetsBitmapLoader bitmapLoader;
    /**
@@ -147,11 +147,11 @@ public class PitchSlidesPagerViewModel extends AndroidViewModel {
       });
    }
 
-   public LiveData getCurrentIdx() {
+   public LiveData<Integer> getCurrentIdx() {
       return currentIdx;
    }
 
-   public LiveData getCurrent() {
+   public LiveData<List<Bitmap>> getCurrent() {
       return current;
    }
 

@@ -12,14 +12,14 @@ import com.caldeto.ui.android.activity.TeMaPreferenceActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
-import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class that ties the activity to its component and injects its fields as soon as a context
  * is available.
  */
-abstract class Hilt_FeedbackActivity extends TeMaPreferenceActivity implements GeneratedComponentManager<Object> {
+abstract class Hilt_FeedbackActivity extends TeMaPreferenceActivity implements GeneratedComponentManagerHolder {
   /**
    * Volatile plus double-checked locking ensures the manager is created only once, even on
    * concurrent first access.

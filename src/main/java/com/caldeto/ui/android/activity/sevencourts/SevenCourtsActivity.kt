@@ -3,7 +3,6 @@ package com.caldeto.ui.android.activity.sevencourts
 import android.os.Bundle
 
 import androidx.activity.compose.setContent
-import androidx.appcompat.app.AppCompatActivity
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -11,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Needed for Hilt to inject into this activity.
  */
 @AndroidEntryPoint
-class SevenCourtsActivity() : AppCompatActivity() {
+class SevenCourtsActivity() : Hilt_SevenCourtsActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -96,7 +96,7 @@ public class RecorderListenerRegular implements RecorderListener {
 		AbstractTennisEvent next = null;
 		// A null next means the current event is the last one.
 		if (!model.isCurrentEventLast()) {
-			Optional<AbstractTennisEvent> dummy = model.getCurrentEntry().eventsVisible.getLast().event;
+			Optional<? extends AbstractTennisEvent> dummy = model.getCurrentEntry().eventsVisible.getLast().event;
 			// If the entry's last visible event is a dummy, the insert position is the first event
 			// of the following entry.
 			if (dummy.isPresent()) {
@@ -105,7 +105,7 @@ public class RecorderListenerRegular implements RecorderListener {
 				// the first event of the following entry is the next one
 				int position = model.findCurrentEntryPosition();
 				try {
-					Optional<AbstractTennisEvent> orNull = model.getEntries().get(position + 1).eventsAll.getFirst().event;
+					Optional<? extends AbstractTennisEvent> orNull = model.getEntries().get(position + 1).eventsAll.getFirst().event;
 					next = orNull.orNull();
 				} catch (IndexOutOfBoundsException e) {
 					String message = MessageFormat.format("TENNIS-1278 diagnostics: position=<{0}>, " +

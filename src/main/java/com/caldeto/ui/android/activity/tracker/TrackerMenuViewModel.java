@@ -39,7 +39,7 @@ public class TrackerMenuViewModel extends AndroidViewModel
 	public boolean isMatchFinished;
 	public boolean hasPointEvent;
 	public TrackerMenuListener menuListener;
-	private final MutableLiveData matchInfoLiveData = new MutableLiveData();
+	private final MutableLiveData<MatchInfo> matchInfoLiveData = new MutableLiveData<>();
 	/**
 	 * Starts as visible, so observers see true before setIsScoreboardVisible is ever called.
 	 */
@@ -104,11 +104,11 @@ public class TrackerMenuViewModel extends AndroidViewModel
 		matchInfoLiveData.postValue(matchInfo);
 	}
 
-	public LiveData getMatchInfoLiveData() {
+	public LiveData<MatchInfo> getMatchInfoLiveData() {
 		return matchInfoLiveData;
 	}
 
-	public LiveData getScoreboardVisibilityLiveData() {
+	public LiveData<Boolean> getScoreboardVisibilityLiveData() {
 		return isScoreboardVisibleLiveData;
 	}
 

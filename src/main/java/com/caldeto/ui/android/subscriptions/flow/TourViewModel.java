@@ -233,11 +233,11 @@ public class TourViewModel extends AndroidViewModel {
         return (List<Step>) Objects.requireNonNull(getStepsLiveData().getValue());
     }
 
-    public LiveData getStepsLiveData() {
+    public LiveData<List<Step>> getStepsLiveData() {
         return steps;
     }
 
-    public LiveData getChoices() {
+    public LiveData<Set<Choice>> getChoices() {
         return choices;
     }
 
@@ -262,7 +262,7 @@ public class TourViewModel extends AndroidViewModel {
         return (int)currentTourPage.getValue();
     }
 
-    public LiveData getCurrentTourPageLiveData() {
+    public LiveData<Integer> getCurrentTourPageLiveData() {
         return currentTourPage;
     }
 

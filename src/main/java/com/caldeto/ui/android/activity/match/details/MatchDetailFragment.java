@@ -47,7 +47,7 @@ import net.zalvanor.android.entitymanager.details.TeMaEntityDetailFragment;
  * A fragment representing a single Match detail screen.
  */
 @AndroidEntryPoint
-public class MatchDetailFragment extends TeMaEntityDetailFragment<MatchEnumerationEntry> {
+public class MatchDetailFragment extends Hilt_MatchDetailFragment<MatchEnumerationEntry> {
 
     // Player constants for editor
     public static final int INDEX_T1P1 = 1;

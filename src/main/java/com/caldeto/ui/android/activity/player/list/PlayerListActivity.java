@@ -102,7 +102,6 @@ public class PlayerListActivity extends Hilt_PlayerListActivity<PlayerEnumeratio
         super.onActivityResult(requestCode, resultCode, data);
     }
 
-    @Override
     public void selectNone() {
        // -1 is passed as the id meaning no selection.
        findListFragment().select(-1L);

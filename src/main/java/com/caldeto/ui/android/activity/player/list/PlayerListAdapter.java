@@ -40,7 +40,7 @@ public class PlayerListAdapter implements IEntityItemsListAdapter<PlayerEnumerat
     public PlayerEnumerationEntry createNewDummyEntityItem() {
         // Placeholder entry with empty names and id Integer.MIN_VALUE, that is -2147483648.
         Player player = new Player("","");
-        player.id = Integer.MIN_VALUE;
+        player.id = (long) Integer.MIN_VALUE;
         return new PlayerEnumerationEntry(player);
     }
 

@@ -66,7 +66,7 @@ public class RuleListAdapter implements IEntityItemsListAdapter<Rule> {
         final Rule dummy_rule = new Rule();
         // The placeholder is never loaded from serviceRules. It carries only this id and a display
         // name.
-        dummy_rule.id = Integer.MIN_VALUE;
+        dummy_rule.id = (long) Integer.MIN_VALUE;
         dummy_rule.name = context.getString(R.string.rl_New_scoring_rule);
         return dummy_rule;
     }

@@ -1,7 +1,5 @@
 package com.caldeto.ui.android.activity.tracker.menu;
 
-import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -16,17 +14,14 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.preference.PreferenceManager;
 
-import com.github.rtyley.android.sherlock.roboguice.fragment.RoboSherlockFragment;
 import com.google.common.collect.ImmutableList;
-import com.google.inject.Inject;
-import com.caldeto.MatchInfo;
 import com.caldeto.android.util.PreferencesUtils;
-import com.caldeto.score.snapshot.MatchScoreSnapshot;
 import com.caldeto.services.SystemInfo;
 import com.caldeto.services.profile.UserProfileService;
 import com.caldeto.services.remote.webscoreboard.HTTPScoreSender;
-import com.caldeto.tracking.TennisTrackingDepth;
 import com.caldeto.tracking.events.AbstractTennisEvent;
 import com.caldeto.tracking.events.match.MatchCancelEvent;
 import com.caldeto.tracking.events.match.MatchCommentEvent;
@@ -36,12 +31,12 @@ import com.caldeto.tracking.events.match.ServerSelectionEvent;
 import com.caldeto.ui.android.R;
 import com.caldeto.ui.android.activity.feedback.log.LogCollector;
 import com.caldeto.ui.android.activity.preferences.EditPreferencesActivity;
-import com.caldeto.ui.android.activity.tracker.TrackerMenuListener;
-import com.caldeto.ui.android.activity.tracker.TrackerMenuUI;
+import com.caldeto.ui.android.activity.tracker.TrackerMenuViewModel;
 import com.caldeto.ui.android.activity.tracker.dialogs.ArbitraryEventDialogFragment;
-import com.caldeto.ui.android.activity.tracker.menu.blescoreboard.BLEScoreboardCastController;
-import com.caldeto.ui.android.activity.tracker.menu.blescoreboard.MenuActionItemBLEScoreboardCast;
-import com.caldeto.ui.android.activity.tracker.menu.blescoreboard.MenuOverflowItemBLEScoreboardCast;
+import com.caldeto.ui.android.activity.tracker.menu.blescoreboard.MenuActionItemScoreboardCast;
+import com.caldeto.ui.android.activity.tracker.menu.blescoreboard.MenuOverflowItemScoreboardCast;
+import com.caldeto.ui.android.activity.tracker.menu.blescoreboard.ScoreBitmapPrinter;
+import com.caldeto.ui.android.activity.tracker.menu.blescoreboard.ScoreboardCastController;
 import com.caldeto.ui.android.activity.tracker.menu.webscoreboard.MenuItemShareWebScoreboard;
 import com.caldeto.ui.android.activity.tracker.menu.webscoreboard.MenuOverflowItemShareWebScoreboard;
 import com.caldeto.ui.android.activity.tracker.menu.webscoreboard.ShareWebScoreboardController;
@@ -51,15 +46,18 @@ import com.caldeto.ui.android.util.ActivityUtilsTM;
 import java.util.List;
 import java.util.Objects;
 
-import net.zalvanor.android.diag.UserErrorReporter;
+import javax.inject.Inject;
+
+import dagger.hilt.android.AndroidEntryPoint;
 
 /**
- * Owns the tracker's options menu. It keeps the selected log entry and match state to decide which
- * items show, and forwards most selections to the TrackerMenuListener.
+ * Owns the tracker's options menu. It reads the selected log entry and match state from the
+ * activity's TrackerMenuViewModel to decide which items show, and forwards most selections to the
+ * TrackerMenuListener.
  */
-public class TrackerMenuFragment extends RoboSherlockFragment implements TrackerMenuUI {
+@AndroidEntryPoint
+public class TrackerMenuFragment extends Hilt_TrackerMenuFragment {
 
-    public static final int BLE_SCOREBOARD_CAST_CONTROLLER_PERMISSION_REQUEST_CODE = 1;
     private static final List<Class<? extends AbstractTennisEvent>> EVENTS_all = ImmutableList.of(
             MatchCommentEvent.class,
             ScoreCorrectionEvent.class,
@@ -72,10 +70,9 @@ public class TrackerMenuFragment extends RoboSherlockFragment implements Tracker
             ScoreCorrectionEvent.class,
             ServerSelectionEvent.class,
             MatchDelayEvent.class);
-    public static final int ENABLE_BT_ACTIVITY_REQUEST_CODE = 1;
 
     @Inject
-    SystemInfo systemInfo;
+    SystemInfo sysinfo;
 
     @Inject
     UserProfileService userProfileService;
@@ -84,53 +81,40 @@ public class TrackerMenuFragment extends RoboSherlockFragment implements Tracker
     HTTPScoreSender remoteScoreSender;
 
     @Inject
-    SharedPreferences sharedPreferences;
+    LogCollector logCollector;
 
     @Inject
-    UserErrorReporter errorReporter;
+    ScoreBitmapPrinter scoreBitmapPrinter;
 
-    private boolean isScoreboardHidden = false;
-    private MatchLogEntry currentEntry;
-    private boolean isCurrentEntryLast;
-    private boolean isMatchFinished;
-    private boolean hasPointEvent;
-    private OnToggleScoreboardVisibilityListener listener;
-    private TrackerMenuListener menuListener;
+    /**
+     * Built by Hilt when the fragment attaches; it asks for its own permissions.
+     */
+    @Inject
+    ScoreboardCastController scoreboardCastController;
 
-    private TennisTrackingDepth depth;
-    private boolean autoSkipOnService;
-    private boolean autoSkipOnPoint;
+    /**
+     * Scoped to the activity: the TrackerController writes the entry and match state into it.
+     */
+    private TrackerMenuViewModel model;
     private ShareWebScoreboardController shareWebScoreboardController;
-    private BLEScoreboardCastController bleScoreboardCastController;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Both controllers are created here, before any permission or activity result can be
-        // forwarded to the BLE controller below.
-        shareWebScoreboardController = new ShareWebScoreboardController(requireActivity(), remoteScoreSender, userProfileService, errorReporter, sharedPreferences);
+        model = new ViewModelProvider(requireActivity()).get(TrackerMenuViewModel.class);
+        shareWebScoreboardController = new ShareWebScoreboardController(requireActivity(), remoteScoreSender, userProfileService, PreferenceManager.getDefaultSharedPreferences(requireContext()));
+        model.getMatchInfoLiveData().observe(this, shareWebScoreboardController::setMatchInfo);
 
-        bleScoreboardCastController = new BLEScoreboardCastController(this, requireActivity().getApplicationContext());
+        // The score images go to the connected scoreboards.
+        scoreBitmapPrinter.start(scoreboardCastController.getBitmapConsumer());
 
         // Without this the fragment receives none of the options menu callbacks below.
         setHasOptionsMenu(true);
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        bleScoreboardCastController.onRequestPermissionsResult(requestCode, permissions, grantResults);
-    }
-
-    @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        bleScoreboardCastController.onActivityResult(requestCode, resultCode, data);
-    }
-
-    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_tracker_menu, container);
+        View view = inflater.inflate(R.layout.fragment_tracker_menu, container, false);
         return view;
     }
 
@@ -165,9 +149,9 @@ public class TrackerMenuFragment extends RoboSherlockFragment implements Tracker
             if (bleScoreboardEnabled) {
                 menuItemBLEBroadcast.setVisible(true);
 
-                bleScoreboardCastController.setMenuItem(menuItemBLEBroadcast.getActionView().isAttachedToWindow() ?
-                        (MenuActionItemBLEScoreboardCast) menuItemBLEBroadcast.getActionView() :
-                        new MenuOverflowItemBLEScoreboardCast(menuItemBLEBroadcast, actionBarCustomView));
+                scoreboardCastController.setMenuItem(menuItemBLEBroadcast.getActionView().isAttachedToWindow() ?
+                        new MenuActionItemScoreboardCast(menuItemBLEBroadcast.getActionView()) :
+                        new MenuOverflowItemScoreboardCast(menuItemBLEBroadcast, actionBarCustomView));
             } else {
                 menuItemBLEBroadcast.setVisible(false);
             }
@@ -179,7 +163,7 @@ public class TrackerMenuFragment extends RoboSherlockFragment implements Tracker
 
         MenuItem miToggleScoreboardVisibility = menu.findItem(R.id.action_scoreboard_visibility);
 
-        if (isScoreboardHidden) {
+        if (isScoreboardHidden()) {
             miToggleScoreboardVisibility.setTitle(R.string.mrMenuOpt_Show_scoreboard);
             miToggleScoreboardVisibility.setIcon(R.drawable.ic_action_ic_scoreboard_show);
         } else {
@@ -187,6 +171,7 @@ public class TrackerMenuFragment extends RoboSherlockFragment implements Tracker
             miToggleScoreboardVisibility.setIcon(R.drawable.ic_action_ic_scoreboard_hide);
         }
 
+        MatchLogEntry currentEntry = model.currentEntry;
         if (currentEntry != null) {
             menu.findItem(R.id.menuDeleteEvent).setVisible(true);
             // Only points can be marked favourite. The icon shows the entry's current flag.
@@ -194,7 +179,7 @@ public class TrackerMenuFragment extends RoboSherlockFragment implements Tracker
             menu.findItem(R.id.menuMarkFavourite).setIcon(
                     currentEntry.isFavorite() ? R.drawable.ic_action_flag_on : R.drawable.ic_action_flag_off);
             // Sharing the web scoreboard is hidden once the match has finished.
-            menu.findItem(R.id.menuShareWebScoreboard).setVisible(!isMatchFinished);
+            menu.findItem(R.id.menuShareWebScoreboard).setVisible(!model.isMatchFinished);
 
 
         } else {
@@ -213,10 +198,10 @@ public class TrackerMenuFragment extends RoboSherlockFragment implements Tracker
 
         // The service toggle needs a depth that tracks service, and both toggles stay hidden until
         // setAutoSkipPreferences supplies a depth.
-        menu.findItem(R.id.menuToggleAutoContinueAfterService).setVisible(depth != null && depth.trackService);
-        menu.findItem(R.id.menuToggleAutoContinueAfterPoint).setVisible(depth != null);
-        menu.findItem(R.id.menuToggleAutoContinueAfterService).setChecked(autoSkipOnService);
-        menu.findItem(R.id.menuToggleAutoContinueAfterPoint).setChecked(autoSkipOnPoint);
+        menu.findItem(R.id.menuToggleAutoContinueAfterService).setVisible(model.depth != null && model.depth.trackService);
+        menu.findItem(R.id.menuToggleAutoContinueAfterPoint).setVisible(model.depth != null);
+        menu.findItem(R.id.menuToggleAutoContinueAfterService).setChecked(model.autoSkipOnService);
+        menu.findItem(R.id.menuToggleAutoContinueAfterPoint).setChecked(model.autoSkipOnPoint);
         super.onPrepareOptionsMenu(menu);
     }
 
@@ -225,6 +210,7 @@ public class TrackerMenuFragment extends RoboSherlockFragment implements Tracker
 
         // Every listed item counts as handled. Unknown ids go to the superclass.
         boolean retval = true;
+        final MatchLogEntry currentEntry = model.currentEntry;
         switch (item.getItemId()) {
             case R.id.action_scoreboard_visibility: {
                 toggleScoreboard();
@@ -235,27 +221,25 @@ public class TrackerMenuFragment extends RoboSherlockFragment implements Tracker
                 break;
             }
             case R.id.menuSendLog: {
-                LogCollector logCollector = new LogCollector(getActivity());
                 logCollector.collectAndSendLog();
 
                 break;
             }
             case R.id.menuClearLog: {
-                LogCollector logCollector = new LogCollector(getActivity());
                 logCollector.clearLogs();
 
                 break;
             }
             case R.id.menuToggleAutoContinueAfterService: {
-                menuListener.onToggleAutoSkipOnService();
+                model.menuListener.onToggleAutoSkipOnService();
                 break;
             }
             case R.id.menuToggleAutoContinueAfterPoint: {
-                menuListener.onToggleAutoSkipOnPoint();
+                model.menuListener.onToggleAutoSkipOnPoint();
                 break;
             }
             case R.id.menuDeleteEvent: {
-                menuListener.onDeleteSelected();
+                model.menuListener.onDeleteSelected();
                 break;
             }
             case R.id.menuInsertArbitraryEvent: {
@@ -281,7 +265,7 @@ public class TrackerMenuFragment extends RoboSherlockFragment implements Tracker
                     // The finished-match check runs before the unplayed-point check, so a finished
                     // match shows that toast even when both apply. Breaking here leaves retval
                     // true and no dialog is shown.
-                    if (isMatchFinished && isCurrentEntryLast) {
+                    if (model.isMatchFinished && model.isCurrentEntryLast) {
                         Toast.makeText(getActivity(), R.string.mrMenuToast_Match_is_finished_can_t_insert_other_events, Toast.LENGTH_LONG).show();
                         break;
                     }
@@ -293,23 +277,19 @@ public class TrackerMenuFragment extends RoboSherlockFragment implements Tracker
 
                     // MatchCancelEvent is offered only once the match has a point event. Otherwise
                     // the dialog gets the four other event types, in the order listed.
-                    List<Class<? extends AbstractTennisEvent>> EVENTS = hasPointEvent ?
+                    List<Class<? extends AbstractTennisEvent>> EVENTS = model.hasPointEvent ?
                             EVENTS_all : EVENTS_all_except_abandonement;
-                    ArbitraryEventDialogFragment eventDialog = new ArbitraryEventDialogFragment(menuListener, EVENTS);
+                    ArbitraryEventDialogFragment eventDialog = new ArbitraryEventDialogFragment(EVENTS);
                     eventDialog.show(fragmentTransaction, tag);
                 }
                 break;
             }
             case R.id.menuMarkFavourite: {
-                menuListener.onFavouriteToggled();
+                model.menuListener.onFavouriteToggled();
                 break;
             }
             case R.id.menuOpenStatistics: {
-                menuListener.onOpenStatisticsSelected();
-                break;
-            }
-            case R.id.menuOpenLog: {
-                menuListener.onOpenMatchLogActivitySelected();
+                model.menuListener.onOpenStatisticsSelected();
                 break;
             }
             default: {
@@ -320,94 +300,13 @@ public class TrackerMenuFragment extends RoboSherlockFragment implements Tracker
         return retval;
     }
 
+    private boolean isScoreboardHidden() {
+        return Boolean.FALSE.equals(model.getScoreboardVisibilityLiveData().getValue());
+    }
+
     private void toggleScoreboard() {
-        if (listener != null) {
-            // The listener receives the state from before the flip, so true means the scoreboard
-            // is hidden now and is about to be shown. Without a listener neither the flag nor the
-            // menu changes.
-            listener.onToggleScoreboardVisibility(isScoreboardHidden);
-            isScoreboardHidden = !isScoreboardHidden;
-            // Invalidating reruns onPrepareOptionsMenu, which swaps the title and icon to match
-            // the new flag.
-            requireActivity().invalidateOptionsMenu();
-        }
-    }
-
-    /**
-     * No menu item here reflects this state, so the call has no effect.
-     */
-    @Override
-    public void refreshInstallWearApp(boolean install) {
-
-    }
-
-    /**
-     * No menu item here reflects this state, so the call has no effect.
-     */
-    @Override
-    public void refreshWearEnabled(boolean enable) {
-
-    }
-
-    @Override
-    public void setCurrentEntry(MatchLogEntry currentEntry, boolean isCurrentEntryLast, boolean isMatchFinished, boolean hasPointEvent, MatchScoreSnapshot matchScoreSnapshot) {
-        this.currentEntry = currentEntry;
-        this.isCurrentEntryLast = isCurrentEntryLast;
-        this.isMatchFinished = isMatchFinished;
-        this.hasPointEvent = hasPointEvent;
-        // Rebuilds the menu so the delete, favourite and share items follow the new entry and
-        // match state.
-        requireActivity().invalidateOptionsMenu();
-    }
-
-    @Override
-    public void setTrackerMenuListener(TrackerMenuListener listener) {
-        this.menuListener = listener;
-    }
-
-    /**
-     * This does not invalidate the menu. The new values show the next time the menu is prepared.
-     */
-    @Override
-    public void setAutoSkipPreferences(TennisTrackingDepth depth, boolean autoSkipOnService, boolean autoSkipOnPoint) {
-        this.depth = depth;
-        this.autoSkipOnService = autoSkipOnService;
-        this.autoSkipOnPoint = autoSkipOnPoint;
-    }
-
-    @Override
-    public void setOnToggleScoreboardVisibilityListener(OnToggleScoreboardVisibilityListener listener) {
-        this.listener = listener;
-    }
-
-    @Override
-    public void setMatchInfo(MatchInfo matchInfo) {
-        this.shareWebScoreboardController.setMatchInfo(matchInfo);
-    }
-
-    @Override
-    public void onEntryCreated(MatchLogEntry e) {
-        // Entries are compared by identity, so only the currently selected entry refreshes the
-        // menu.
-        if (e == currentEntry) {
-            getActivity().invalidateOptionsMenu();
-        }
-    }
-
-    @Override
-    public void onEntryUpdated(MatchLogEntry entry, boolean moved) {
-        if (entry == currentEntry) {
-            getActivity().invalidateOptionsMenu();
-        }
-    }
-
-    @Override
-    public void onEntryDeleted(MatchLogEntry matchLogEntry) {
-        if (matchLogEntry == currentEntry) {
-            // Dropping the reference hides the delete and favourite items on the next menu
-            // preparation.
-            currentEntry = null;
-            getActivity().invalidateOptionsMenu();
-        }
+        // The model posts the flipped state; the activity shows or hides the scoreboard and
+        // invalidates the menu, which reruns onPrepareOptionsMenu to swap the title and icon.
+        model.setIsScoreboardVisible(isScoreboardHidden());
     }
 }

@@ -76,7 +76,7 @@ public class TrackingDepthListAdapter implements IEntityItemsListAdapter<TennisT
 
         // The placeholder row carries Integer.MIN_VALUE as its id and a fixed label in place of a
         // stored name.
-        dummyItem.id = Integer.MIN_VALUE;
+        dummyItem.id = (long) Integer.MIN_VALUE;
         dummyItem.name = context.getString( R.string.dl_New_tracking_depth );
 
         return dummyItem;

@@ -28,7 +28,7 @@ import net.zalvanor.android.entitymanager.list.AbstractEntityListFragmentStandal
 import net.zalvanor.android.entitymanager.list.IEntityItemsListAdapter;
 
 @AndroidEntryPoint
-public class TrackingDepthListFragmentStandalone extends AbstractEntityListFragmentStandalone<TennisTrackingDepth> {
+public class TrackingDepthListFragmentStandalone extends Hilt_TrackingDepthListFragmentStandalone<TennisTrackingDepth> {
 
     @Inject
     TrackingDepthManager trackingDepthManager;

@@ -257,7 +257,7 @@ public class TabulatedPage extends Hilt_TabulatedPage {
             }
             // The fault count passed here covers only the events before this one; this event's own
             // fault is added afterwards.
-            RecorderViewModel<UI_Event> vm = new RecorderViewModel<>(evt, model, isFault, serviceEventNo);
+            RecorderViewModel<?> vm = new RecorderViewModel<>(evt, model, isFault, serviceEventNo);
             view.setModel(vm);
             if (isFault) {
                 serviceEventNo += 1;

@@ -1,0 +1,28 @@
+/*
+ * Stand-in: org.lorvevan is a renamed Prevayler. Only its constructor is called (by
+ * NullSnapshotManager, with nulls), so it keeps what it is given and nothing more.
+ */
+package org.lorvevan.implementation.snapshot;
+
+import java.util.Map;
+
+import org.lorvevan.implementation.LorvevanDirectory;
+import org.prevayler.foundation.serialization.Serializer;
+
+/** Writes and recovers snapshots of a prevalent system. */
+public class GenericSnapshotManager<P> {
+	protected final Map<String, Serializer> strategies;
+	protected final String primarySuffix;
+	protected final P recoveredPrevalentSystem;
+	protected final LorvevanDirectory directory;
+	protected final Serializer journalSerializer;
+
+	public GenericSnapshotManager(Map<String, Serializer> strategies, String primarySuffix, P newPrevalentSystem,
+			LorvevanDirectory directory, Serializer journalSerializer) {
+		this.strategies = strategies;
+		this.primarySuffix = primarySuffix;
+		this.recoveredPrevalentSystem = newPrevalentSystem;
+		this.directory = directory;
+		this.journalSerializer = journalSerializer;
+	}
+}
