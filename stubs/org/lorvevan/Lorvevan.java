@@ -17,8 +17,9 @@ public interface Lorvevan {
 	@SuppressWarnings("rawtypes")
 	void execute(Transaction transaction);
 
+	/** A failure of the query reaches the caller unchecked. */
 	@SuppressWarnings("rawtypes")
-	<R> R execute(Query query) throws Exception;
+	<R> R execute(Query query);
 
 	@SuppressWarnings("rawtypes")
 	<R> R execute(SureTransactionWithQuery transaction);

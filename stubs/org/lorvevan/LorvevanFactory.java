@@ -49,8 +49,14 @@ public class LorvevanFactory {
 		}
 
 		@Override
-		public <R> R execute(Query query) throws Exception {
-			return (R) prevayler.execute((org.prevayler.Query) query);
+		public <R> R execute(Query query) {
+			try {
+				return (R) prevayler.execute((org.prevayler.Query) query);
+			} catch (RuntimeException e) {
+				throw e;
+			} catch (Exception e) {
+				throw new RuntimeException(e);
+			}
 		}
 
 		@Override

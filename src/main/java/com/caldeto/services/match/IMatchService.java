@@ -17,7 +17,7 @@ public interface IMatchService extends IMatchBilling {
 	boolean isTrackingDepthSet(Long matchId);
 	void setInitialTrackingDepth(Long matchId, TennisTrackingDepth depth);
 
-	<I extends MatchInfo> ListenableFuture createMatch(I info) throws IOException, InterruptedException, ExecutionException;
+	<I extends MatchInfo> ListenableFuture<I> createMatch(I info) throws IOException, InterruptedException, ExecutionException;
 	<I extends MatchInfo> ListenableFuture updateMatch(I info);
 	/**
 	 * These futures are raw-typed. The value each one yields is not declared here, so callers must

@@ -71,7 +71,7 @@ public final class MatchServiceLocalImpl_MembersInjector implements MembersInjec
    * must stay visible within this package; making one private breaks these setters.
    */
   public static void injectPs(MatchServiceLocalImpl instance, ILorvevanService ps) {
-    instance.ps = ps;
+    instance.lorvevanService = ps;
   }
 
   public static void injectPathProvider(MatchServiceLocalImpl instance,

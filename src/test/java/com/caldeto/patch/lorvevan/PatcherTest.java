@@ -100,6 +100,8 @@ public class PatcherTest {
         File journal = files(systemDir, "journal")[0];
         Object journalBefore = Files.readAttributes(journal.toPath(), BasicFileAttributes.class).fileKey();
         assertEquals(1, files(matchDir, "journal").length);
+        File other = new File(systemDir, "other.txt");
+        Files.write(other.toPath(), new byte[] {42});
 
         TestStorage r = new TestStorage(tmp.getRoot());
         assertEquals(2, ((List<?>) r.rules.enumerate().get()).size());
@@ -109,7 +111,9 @@ public class PatcherTest {
         assertEquals("server selection, ready to serve, ace, point result", 4, events.size());
         r.lorvevan.close(false);
 
-        // Patched: the journal is a rewritten file, and both directories carry the marker again.
+        // Patched: the journal is a rewritten file, other files stay as they were, and both
+        // directories carry the marker again.
+        assertArrayEquals(new byte[] {42}, Files.readAllBytes(other.toPath()));
         assertNotEquals(journalBefore, Files.readAttributes(journal.toPath(), BasicFileAttributes.class).fileKey());
         assertTrue(new File(systemDir, MARKER).exists());
         assertTrue(new File(matchDir, MARKER).exists());

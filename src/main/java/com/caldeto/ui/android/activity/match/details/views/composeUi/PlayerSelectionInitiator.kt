@@ -29,16 +29,22 @@ class PlayerSelectionInitiator @Inject constructor(
         onSelect: (Player) -> Unit
     ) {
         val hasPremium = billingDataRepository.hasActivePremiumSubscription()
+        // The view drops its composition when it leaves the window (a pager page going off
+        // screen); composed again, the picker starts from the player chosen last.
+        var current = player
         // Drops the state of an earlier picker in this view, which wrote into another model.
         composeView.disposeComposition()
         composeView.setContent {
             SevenCourtsTheme {
                 PlayerSelection(
-                    player = player,
+                    player = current,
                     dummy = dummy,
                     hasPremium = hasPremium,
                     playerService = playerService,
-                    onSelect = onSelect
+                    onSelect = { chosen ->
+                        current = chosen
+                        onSelect(chosen)
+                    }
                 )
             }
         }
