@@ -9,7 +9,7 @@ public enum CaldeToEnvironment {
 
     UNIT_TEST("unit-test", "http://TBD", "http://TBD"),
     EMULATOR(STAGE.EMULATOR, "http://10.0.2.2:5000", "http://10.0.2.2:5005", "http://localhost:5000"),
-    LOCAL(STAGE.LOCAL, "http://TBD", "http://TBD"),
+    LOCAL(STAGE.LOCAL, "http://127.0.0.1:8765", "http://127.0.0.1:8766"),
     DEV(STAGE.DEV, "https://dev.data.example", "https://dev.tableau.example"),
     BETA(STAGE.BETA, "https://staging.data.example", "https://staging.tableau.example"),
     PROD(STAGE.PROD, "https://prod.data.example", "https://prod.tableau.example", "https://app.report.example");

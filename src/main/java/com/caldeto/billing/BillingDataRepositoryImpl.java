@@ -95,11 +95,12 @@ public class BillingDataRepositoryImpl implements BillingDataRepository {
         PurchaseInfo purchase = purchases == null ? null : choosePurchase(purchases);
 
         availablePlans.setValue(plans);
-        activePurchase.setValue(purchases == null ? null : Optional.ofNullable(purchase));
-        activePlan.setValue(purchases == null ? null : purchase == null ? Plan.FREE : planOf(purchase, plans));
-        Log.d(TAG, String.format("#update: active plan %s, purchase %s", activePlan.getValue(), purchase));
+        Log.d(TAG, String.format("#update: purchases %s, purchase %s", purchases, purchase));
 
+        // Until the purchases are known, the active purchase and plan stay unset (null).
         if (purchases != null) {
+            activePurchase.setValue(Optional.ofNullable(purchase));
+            activePlan.setValue(purchase == null ? Plan.FREE : planOf(purchase, plans));
             boolean premium = hasActivePremiumSubscription();
             if (lastPremium != null && lastPremium != premium && userProfileService.isSignedIn()) {
                 gatewayService.updateAccountPremiumness(premium);

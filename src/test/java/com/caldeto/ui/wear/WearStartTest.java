@@ -1,0 +1,110 @@
+package com.caldeto.ui.wear;
+
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.caldeto.ui.android.R;
+import com.caldeto.ui.android.activity.tracker.WearableController;
+import com.caldeto.ui.android.service.WearListenerService;
+import com.caldeto.ui.wear.fragments.InstallAppFragment;
+import com.caldeto.ui.wear.fragments.OpenOnPhoneFragment;
+import com.caldeto.ui.wear.fragments.ScoreFragment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The watch app's start: TeMaWearApp and its Hilt component, the launcher TeMaWearActivity and the
+ * screen its WearController picks as the phone app appears: none (install it), installed but not
+ * running (open it on the phone), started with a match tracked (the scoreboard, see
+ * WearBridgeTest). Each screen's visible texts are printed and its picture saved as
+ * target/start/wear-N-SCREEN.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = TeMaWearApp.class, qualifiers = "w227dp-h227dp-round-watch-xhdpi")
+public class WearStartTest {
+    private int shots;
+
+    @Test
+    public void start() throws Exception {
+        TeMaWearActivity watch = Robolectric.buildActivity(TeMaWearActivity.class).setup().get();
+        show(watch, "no-phone-app", InstallAppFragment.class);
+
+        Robolectric.setupService(WearListenerService.class);
+        long end = System.currentTimeMillis() + 5_000;
+        while (!(shown(watch) instanceof OpenOnPhoneFragment) && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            WearBridgeTest.idle();
+        }
+        show(watch, "phone-app-installed", OpenOnPhoneFragment.class);
+
+        WearBridgeTest.TrackedMatch match = new WearBridgeTest.TrackedMatch("11112");
+        WearableController phoneApp = match.startPhoneApp(RuntimeEnvironment.getApplication(), new ArrayList<>());
+        WearBridgeTest.idle();
+        match.showOnWatch(phoneApp);
+        show(watch, "match-tracked", ScoreFragment.class);
+    }
+
+    private static Fragment shown(TeMaWearActivity watch) {
+        return watch.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+    }
+
+    /** Prints the texts the screen shows and saves its picture. */
+    private void show(TeMaWearActivity watch, String screen, Class<? extends Fragment> expected) throws IOException {
+        WearBridgeTest.idle();
+        assertTrue(screen + ": " + shown(watch), expected.isInstance(shown(watch)));
+        View decor = watch.getWindow().getDecorView();
+        List<String> texts = new ArrayList<>();
+        collectTexts(decor, texts);
+        System.out.println("[wear start] " + screen + " (" + expected.getSimpleName() + "): " + String.join(" | ", texts));
+
+        File dir = new File("target/start");
+        dir.mkdirs();
+        File png = new File(dir, String.format("wear-%d-%s.png", ++shots, screen));
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        try (OutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("[wear start] " + screen + " picture: " + png.getPath());
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                texts.add(text.toString().trim().replaceAll("\\s+", " "));
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectTexts(group.getChildAt(i), texts);
+            }
+        }
+    }
+}
