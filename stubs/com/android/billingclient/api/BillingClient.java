@@ -191,10 +191,15 @@ public class BillingClient {
         return purchase;
     }
 
-    /** For tests only: empties the purchase store again (it lives as long as the process). */
+    /**
+     * For tests only: empties the purchase store again and forgets the connected clients (both live
+     * as long as the process, longer than the app a test started), so a later test's purchase
+     * reaches only the clients connected after this call.
+     */
     public static void clearPurchasesForTest() {
         synchronized (purchases) {
             purchases.clear();
+            connectedClients.clear();
         }
     }
 

@@ -1,0 +1,117 @@
+package com.caldeto.ui.android.activity.match;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.widget.ListView;
+
+import androidx.fragment.app.ListFragment;
+import androidx.startup.InitializationProvider;
+
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.caldeto.MatchInfo;
+import com.caldeto.Player;
+import com.caldeto.Rule;
+import com.caldeto.RulePresets;
+import com.caldeto.Team;
+import com.caldeto.enums.CourtSurface;
+import com.caldeto.services.match.IMatchService;
+import com.caldeto.services.rule.IRuleService;
+import com.caldeto.ui.android.activity.match.details.MatchDetailActivity;
+import com.caldeto.ui.android.activity.match.list.MatchListActivity;
+import java.util.Date;
+import org.apache.commons.lang.SerializationUtils;
+import org.robolectric.shadows.ShadowDialog;
+import com.caldeto.ui.android.R;
+import com.caldeto.ui.android.activity.dashboard.DashboardActivity;
+import com.caldeto.ui.android.service.TrackingService;
+
+import java.lang.reflect.Field;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * J3: the match list reached from the dashboard's sliding menu, a row opening the match's detail,
+ * and its delete, confirmed in the dialog, removing the match from the match service.
+ */
+// The native graphics sandbox, as StartAppTest's: ProcessLifecycleOwner is one per sandbox, and
+// RateMeServiceTest needs to be the first of the default sandbox to use it.
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MatchListActivityTest {
+    private Application app;
+    private IMatchService matches;
+
+    @SuppressWarnings("unchecked")
+    private <T> T appService(String providerField) throws Exception {
+        Object component = ((GeneratedComponentManager<?>) app).generatedComponent();
+        Field f = component.getClass().getDeclaredField(providerField);
+        f.setAccessible(true);
+        return (T) ((dagger.internal.Provider<?>) f.get(component)).get();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        PackageInfo playStore = new PackageInfo();
+        playStore.packageName = "com.android.vending";
+        shadowOf(app.getPackageManager()).installPackage(playStore);
+        shadowOf(app).declareComponentUnbindable(new ComponentName(app, TrackingService.class));
+        Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+        matches = appService("bindMatchServiceProvider");
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void deleteMatch() throws Exception {
+        IRuleService rules = appService("bindRuleServiceProvider");
+        Rule rule = (Rule) rules.create((Rule) SerializationUtils.clone(RulePresets.MATCH_ONE_SET)).get();
+        long id = matches.createMatch(MatchInfo.createForTracking(rule, true, new Team(Player.DUMMY_T1_P1, null, null),
+                new Team(Player.DUMMY_T2_P1, null, null), "", new Date(), CourtSurface.CLAY)).get().id;
+
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        dashboard.findViewById(R.id.btnMatches).performClick();
+        MatchListActivity list = Robolectric.buildActivity(MatchListActivity.class, shadowOf(dashboard).getNextStartedActivity()).setup().get();
+        idle();
+        ListView rows = ((ListFragment) list.getSupportFragmentManager().findFragmentById(R.id.frag_match_list)).getListView();
+        int row = -1;
+        for (int i = 0; i < rows.getCount(); i++) {
+            if (rows.getItemIdAtPosition(i) == id) {
+                row = i;
+            }
+        }
+        assertTrue("stored match listed", row >= 0);
+        rows.performItemClick(rows.getChildAt(row), row, id);
+        idle();
+        Intent toDetail = shadowOf(list).getNextStartedActivity();
+        assertEquals(MatchDetailActivity.class.getName(), toDetail.getComponent().getClassName());
+
+        MatchDetailActivity detail = Robolectric.buildActivity(MatchDetailActivity.class, toDetail).setup().get();
+        idle();
+        assertTrue(shadowOf(detail).clickMenuItem(R.id.menuDeleteMatch));
+        idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(matches.enumerateMatches().get().isEmpty());
+    }
+}
