@@ -1,5 +1,6 @@
 package com.caldeto.billing;
 
+import static com.caldeto.ui.android.AppServices.appService;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -40,7 +41,6 @@ import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.List;
 
-import dagger.hilt.internal.GeneratedComponentManager;
 
 import org.apache.commons.lang.SerializationUtils;
 import org.junit.After;
@@ -63,13 +63,6 @@ public class FreeMatchLimitTest {
     private Application app;
     private IMatchLocalService matches;
 
-    @SuppressWarnings("unchecked")
-    private <T> T appService(String providerField) throws Exception {
-        Object component = ((GeneratedComponentManager<?>) app).generatedComponent();
-        Field f = component.getClass().getDeclaredField(providerField);
-        f.setAccessible(true);
-        return (T) ((dagger.internal.Provider<?>) f.get(component)).get();
-    }
 
     @Before
     public void setUp() throws Exception {

@@ -1,5 +1,6 @@
 package com.caldeto.ui.android.activity.dashboard;
 
+import static com.caldeto.ui.android.AppServices.appService;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -31,10 +32,8 @@ import com.caldeto.ui.android.activity.player.list.PlayerListActivity;
 import com.caldeto.ui.android.activity.preferences.EditPreferencesActivity;
 import com.caldeto.ui.android.service.TrackingService;
 
-import java.lang.reflect.Field;
 import java.util.Date;
 
-import dagger.hilt.internal.GeneratedComponentManager;
 
 import org.apache.commons.lang.SerializationUtils;
 import org.junit.Before;
@@ -56,13 +55,6 @@ import org.robolectric.annotation.GraphicsMode;
 public class DashboardActivityTest {
     private Application app;
 
-    @SuppressWarnings("unchecked")
-    private <T> T appService(String providerField) throws Exception {
-        Object component = ((GeneratedComponentManager<?>) app).generatedComponent();
-        Field f = component.getClass().getDeclaredField(providerField);
-        f.setAccessible(true);
-        return (T) ((dagger.internal.Provider<?>) f.get(component)).get();
-    }
 
     @Before
     public void setUp() {

@@ -1,5 +1,6 @@
 package com.caldeto.ui.android.activity.match;
 
+import static com.caldeto.ui.android.AppServices.appService;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,9 +33,7 @@ import com.caldeto.ui.android.R;
 import com.caldeto.ui.android.activity.dashboard.DashboardActivity;
 import com.caldeto.ui.android.service.TrackingService;
 
-import java.lang.reflect.Field;
 
-import dagger.hilt.internal.GeneratedComponentManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -56,13 +55,6 @@ public class MatchDetailActivityTest {
     private Application app;
     private IMatchService matches;
 
-    @SuppressWarnings("unchecked")
-    private <T> T appService(String providerField) throws Exception {
-        Object component = ((GeneratedComponentManager<?>) app).generatedComponent();
-        Field f = component.getClass().getDeclaredField(providerField);
-        f.setAccessible(true);
-        return (T) ((dagger.internal.Provider<?>) f.get(component)).get();
-    }
 
     @Before
     public void setUp() throws Exception {

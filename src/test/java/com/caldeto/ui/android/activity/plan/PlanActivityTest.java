@@ -1,5 +1,6 @@
 package com.caldeto.ui.android.activity.plan;
 
+import static com.caldeto.ui.android.AppServices.appService;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -21,9 +22,7 @@ import com.caldeto.profile.UserProfile;
 import com.caldeto.services.profile.UserProfileService;
 import com.caldeto.ui.android.R;
 
-import java.lang.reflect.Field;
 
-import dagger.hilt.internal.GeneratedComponentManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,13 +45,6 @@ public class PlanActivityTest {
     private Application app;
     private BillingDataRepository billing;
 
-    @SuppressWarnings("unchecked")
-    private <T> T appService(String providerField) throws Exception {
-        Object component = ((GeneratedComponentManager<?>) app).generatedComponent();
-        Field f = component.getClass().getDeclaredField(providerField);
-        f.setAccessible(true);
-        return (T) ((dagger.internal.Provider<?>) f.get(component)).get();
-    }
 
     @Before
     public void setUp() throws Exception {

@@ -1,5 +1,6 @@
 package com.caldeto.ui.android.activity.player;
 
+import static com.caldeto.ui.android.AppServices.appService;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -24,9 +25,7 @@ import com.caldeto.ui.android.activity.player.details.PlayerDetailActivity;
 import com.caldeto.ui.android.activity.player.list.PlayerListActivity;
 import com.caldeto.ui.android.service.TrackingService;
 
-import java.lang.reflect.Field;
 
-import dagger.hilt.internal.GeneratedComponentManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,13 +47,6 @@ public class PlayerActivityTest {
     private Application app;
     private IPlayerService players;
 
-    @SuppressWarnings("unchecked")
-    private <T> T appService(String providerField) throws Exception {
-        Object component = ((GeneratedComponentManager<?>) app).generatedComponent();
-        Field f = component.getClass().getDeclaredField(providerField);
-        f.setAccessible(true);
-        return (T) ((dagger.internal.Provider<?>) f.get(component)).get();
-    }
 
     @Before
     public void setUp() throws Exception {

@@ -1,5 +1,6 @@
 package com.caldeto.ui.android.activity.stats;
 
+import static com.caldeto.ui.android.AppServices.appService;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,7 +72,7 @@ public class ShareMatchReportTest {
     @Test
     public void signedInSharesTheWebReportLinkOnlyForAServerMatch() throws Exception {
         TrackedMatch m = TrackedMatch.annWins40_42();
-        UserProfileService profiles = TrackedMatch.appService("bindUserProfileServiceProvider");
+        UserProfileService profiles = appService("bindUserProfileServiceProvider");
         profiles.signIn(new UserProfile("tester@localhost", "tester", "Tester"));
         StatisticsActivity a = StatisticsActivityTest.open(m.id);
 

@@ -1,5 +1,6 @@
 package com.caldeto.ui.android.activity.stats;
 
+import static com.caldeto.ui.android.AppServices.appService;
 import com.google.common.collect.Sets;
 import com.caldeto.MatchInfo;
 import com.caldeto.MatchInfoTracking;
@@ -23,12 +24,10 @@ import com.caldeto.tracking.events.match.ServerSelectionEvent;
 import com.caldeto.tracking.tracker.MatchTracker;
 import com.caldeto.tracking.tracker.TrackerCUDManagerImpl;
 
-import java.lang.reflect.Field;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
 
-import dagger.hilt.internal.GeneratedComponentManager;
 import net.zalvanor.tracking.ExtraEventInfo;
 
 import org.robolectric.RuntimeEnvironment;
@@ -48,14 +47,6 @@ final class TrackedMatch {
     private final IMatchTracker tracker;
     private final TrackerCUDManager cud;
 
-    /** A binding of the app's singleton component, by the name of its provider field. */
-    @SuppressWarnings("unchecked")
-    static <T> T appService(String providerField) throws Exception {
-        Object component = ((GeneratedComponentManager<?>) RuntimeEnvironment.getApplication()).generatedComponent();
-        Field f = component.getClass().getDeclaredField(providerField);
-        f.setAccessible(true);
-        return (T) ((dagger.internal.Provider<?>) f.get(component)).get();
-    }
 
     static IMatchService matchService() throws Exception {
         return appService("bindMatchServiceProvider");

@@ -1,5 +1,6 @@
 package com.caldeto.ui.android.activity.tracker;
 
+import static com.caldeto.ui.android.AppServices.appService;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -58,14 +59,12 @@ import com.caldeto.ui.android.activity.tracker.model.SavedUITrackingState;
 import com.caldeto.ui.android.activity.tracker.util.TrackerPreferenceUtils;
 import com.caldeto.ui.android.service.TrackingService;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.function.Predicate;
 
-import dagger.hilt.internal.GeneratedComponentManager;
 
 import org.apache.commons.lang.SerializationUtils;
 
@@ -108,14 +107,6 @@ public class TrackerActivityTest {
     private ActivityController<TrackerActivity> screen;
     private TrackerActivity a;
 
-    /** A binding of the app's singleton component, which has no entry point for the services. */
-    @SuppressWarnings("unchecked")
-    private <T> T appService(String providerField) throws Exception {
-        Object component = ((GeneratedComponentManager<?>) app).generatedComponent();
-        Field f = component.getClass().getDeclaredField(providerField);
-        f.setAccessible(true);
-        return (T) ((dagger.internal.Provider<?>) f.get(component)).get();
-    }
 
     @Before
     public void setUp() throws Exception {

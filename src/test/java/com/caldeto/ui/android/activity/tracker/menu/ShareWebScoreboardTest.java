@@ -1,5 +1,6 @@
 package com.caldeto.ui.android.activity.tracker.menu;
 
+import static com.caldeto.ui.android.AppServices.appService;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,10 +42,8 @@ import com.caldeto.ui.android.activity.tracker.model.SavedUITrackingState;
 import com.caldeto.ui.android.activity.tracker.util.TrackerPreferenceUtils;
 import com.caldeto.ui.android.service.TrackingService;
 
-import java.lang.reflect.Field;
 import java.util.Date;
 
-import dagger.hilt.internal.GeneratedComponentManager;
 
 import org.apache.commons.lang.SerializationUtils;
 import org.junit.Before;
@@ -79,13 +78,6 @@ public class ShareWebScoreboardTest {
 
     private Application app;
 
-    @SuppressWarnings("unchecked")
-    private <T> T appService(String providerField) throws Exception {
-        Object component = ((GeneratedComponentManager<?>) app).generatedComponent();
-        Field f = component.getClass().getDeclaredField(providerField);
-        f.setAccessible(true);
-        return (T) ((dagger.internal.Provider<?>) f.get(component)).get();
-    }
 
     @Before
     public void setUp() {
