@@ -2,6 +2,7 @@ package com.caldeto.billing;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.caldeto.ui.android.AppServices.appService;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -21,7 +22,6 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -63,13 +63,9 @@ public class PremiumFlagTest {
         BillingClient.clearPurchasesForTest(); // no billing client of an earlier test's app
         // androidx.startup starts the process lifecycle that billing connects with.
         Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+        BillingDataRepository billing = appService("bindBillingDataRepositoryProvider");
+        UserProfileService profiles = appService("bindUserProfileServiceProvider");
         Object component = ((GeneratedComponentManager<?>) app).generatedComponent();
-        Field f = component.getClass().getDeclaredField("bindBillingDataRepositoryProvider");
-        f.setAccessible(true);
-        BillingDataRepository billing = (BillingDataRepository) ((dagger.internal.Provider<?>) f.get(component)).get();
-        f = component.getClass().getDeclaredField("bindUserProfileServiceProvider");
-        f.setAccessible(true);
-        UserProfileService profiles = (UserProfileService) ((dagger.internal.Provider<?>) f.get(component)).get();
         Method m = component.getClass().getDeclaredMethod("gatewayService");
         m.setAccessible(true);
         GatewayService gateway = (GatewayService) m.invoke(component);

@@ -3,6 +3,7 @@ package com.caldeto.services.remote;
 import android.app.Application;
 import android.os.Bundle;
 
+import com.caldeto.ui.android.AppServices;
 import com.caldeto.billing.BillingDataRepository;
 import com.caldeto.lorvevan.TestStorage;
 import com.caldeto.services.ServerURIService;
@@ -45,10 +46,10 @@ final class FreshDevice {
     final MatchServiceLocalImpl matches;
     private final SyncTask_Factory syncTasks;
 
-    FreshDevice(File filesDir) throws ReflectiveOperationException {
+    FreshDevice(File filesDir) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        BillingDataRepository billing = LocalServers.appSingleton("bindBillingDataRepositoryProvider");
-        ErrorReporter errors = LocalServers.appSingleton("bindErrorReporterProvider");
+        BillingDataRepository billing = AppServices.appService("bindBillingDataRepositoryProvider");
+        ErrorReporter errors = AppServices.appService("bindErrorReporterProvider");
         storage = new TestStorage(filesDir);
         profile = (UserProfileServiceImpl) UserProfileServiceImpl_Factory.create(() -> app, () -> storage.lorvevan,
                 () -> new AndroidGoogleAccountService(app), () -> errors, () -> storage.paths).get();

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.caldeto.ui.android.AppServices;
 import com.caldeto.MatchInfo;
 import com.caldeto.MatchInfoTracking;
 import com.caldeto.Player;
@@ -53,9 +54,9 @@ public class LiveScoreTest {
 
     @Before
     public void trackAMatch() throws Exception {
-        UserProfileService profiles = LocalServers.appSingleton("bindUserProfileServiceProvider");
+        UserProfileService profiles = AppServices.appService("bindUserProfileServiceProvider");
         profiles.signIn(new UserProfile("tester@localhost", "0123abcd", "Local Tester"));
-        sender = LocalServers.appSingleton("hTTPScoreSenderProvider");
+        sender = AppServices.appService("hTTPScoreSenderProvider");
         Rule rule = new Rule();
         rule.name = "Best of 3";
         match = MatchInfo.createForTracking(rule, true, new Team(Player.createByUserData("Ann", "Ace", null, null)),

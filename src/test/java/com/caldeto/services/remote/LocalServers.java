@@ -6,15 +6,12 @@ import com.caldeto.stubserver.TableauServer;
 import com.caldeto.ui.android.CaldeToUI;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.net.BindException;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import dagger.internal.Provider;
 
 import org.junit.rules.ExternalResource;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * Runs the data and tableau server replacements on the fixed ports of the stage LOCAL and points
@@ -58,15 +55,5 @@ public class LocalServers extends ExternalResource {
             throw new IllegalStateException("The stage LOCAL needs ports " + DataServer.DEFAULT_PORT + " and "
                     + TableauServer.DEFAULT_PORT + " on 127.0.0.1, and one is busy", e);
         }
-    }
-
-    /** An object of the running app's singleton component, as Hilt hands it to the app's classes. */
-    static <T> T appSingleton(String providerField) throws ReflectiveOperationException {
-        Object component = ((CaldeToUI) RuntimeEnvironment.getApplication()).generatedComponent();
-        Field field = component.getClass().getDeclaredField(providerField);
-        field.setAccessible(true);
-        @SuppressWarnings("unchecked")
-        T result = (T) ((Provider<?>) field.get(component)).get();
-        return result;
     }
 }

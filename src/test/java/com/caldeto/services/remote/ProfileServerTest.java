@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.startup.InitializationProvider;
 
+import com.caldeto.ui.android.AppServices;
 import com.caldeto.Player;
 import com.caldeto.Rule;
 import com.caldeto.lorvevan.system.MatchInfoRaw;
@@ -110,9 +111,9 @@ public class ProfileServerTest {
         assertEquals(String.valueOf(servers.data.entityIds(accountId, "matches").size()), text(R.id.profileDataTxtInSyncMatches));
 
         // A match is tracked to its end; the next synchronization uploads its recorded events.
-        Rule rule = (Rule) ((List<?>) ((IRuleService) LocalServers.appSingleton("bindRuleServiceProvider")).enumerate().get()).get(0);
-        List<?> entries = (List<?>) ((IPlayerService) LocalServers.appSingleton("bindPlayerServiceProvider")).enumerate().get();
-        IMatchService matches = LocalServers.appSingleton("bindMatchServiceProvider");
+        Rule rule = (Rule) ((List<?>) ((IRuleService) AppServices.appService("bindRuleServiceProvider")).enumerate().get()).get(0);
+        List<?> entries = (List<?>) ((IPlayerService) AppServices.appService("bindPlayerServiceProvider")).enumerate().get();
+        IMatchService matches = AppServices.appService("bindMatchServiceProvider");
         MatchInfoTracking match = (MatchInfoTracking) matches.createMatch(MatchInfo.createForTracking(rule, true,
                 new Team(((PlayerEnumerationEntry) entries.get(0)).player), new Team(((PlayerEnumerationEntry) entries.get(1)).player),
                 "Final", new Date(), CourtSurface.CLAY)).get();

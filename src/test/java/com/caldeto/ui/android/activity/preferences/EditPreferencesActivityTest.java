@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.caldeto.ui.android.AppServices.appService;
+import static java.util.stream.Collectors.toList;
+import static java.util.stream.Collectors.toMap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,30 +22,38 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 
+import com.caldeto.ui.android.AppServices;
 import com.caldeto.ui.android.R;
 import com.caldeto.ui.android.activity.SubscriptionFlowActivity;
 import com.caldeto.ui.android.activity.dashboard.DashboardActivity;
+import com.caldeto.server.s11n.S11N;
 import com.caldeto.services.match.IMatchLocalService;
+import com.caldeto.services.player.IPlayerLocalService;
+import com.caldeto.services.rule.IRuleLocalService;
 import com.caldeto.ui.android.service.TrackingService;
 
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
-
-import dagger.hilt.internal.GeneratedComponentManager;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeSet;
+import java.util.stream.Stream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Preferences (J20) and the demo data they import (J21), opened from the dashboard's menu. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditPreferencesActivityTest {
 
     private EditPreferencesActivity openPreferences() {
@@ -55,14 +66,6 @@ public class EditPreferencesActivityTest {
         EditPreferencesActivity activity = Robolectric.buildActivity(EditPreferencesActivity.class, started).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
-    }
-
-    /** The app's match store, from its singleton component. */
-    private static IMatchLocalService matchStore(Activity activity) throws Exception {
-        Object component = ((GeneratedComponentManager<?>) activity.getApplication()).generatedComponent();
-        Field f = component.getClass().getDeclaredField("bindMatchLocalServiceProvider");
-        f.setAccessible(true);
-        return (IMatchLocalService) ((dagger.internal.Provider<?>) f.get(component)).get();
     }
 
     private static Preference preference(FragmentActivity activity, int keyRes) {
@@ -121,35 +124,78 @@ public class EditPreferencesActivityTest {
         }
         assertEquals(activity.getString(R.string.prefImport_success), ShadowToast.getTextOfLatestToast());
         // The demo asset's three matches are stored.
-        assertEquals(3, matchStore(activity).enumerateMatches().get().size());
+        assertEquals(3, AppServices.<IMatchLocalService>appService("bindMatchLocalServiceProvider").enumerateMatches().get().size());
     }
 
-    /** Import (J21) of a backup the user picks: after confirming, the data is stored and the app starts over. */
+    /**
+     * Export (J21) to the document the user picks, then import of that backup in place of the data
+     * (J21): the same players, rules and matches come back and the app starts over at its launcher.
+     */
     @Test
-    public void importFromPickedFileRestartsAtLauncher() throws Exception {
+    public void exportThenImportGivesSameData() throws Exception {
         EditPreferencesActivity activity = openPreferences();
+        File demo = new File(activity.getFilesDir(), "demo.zip");
+        try (InputStream in = activity.getAssets().open("data/demo-dataset.zip")) {
+            Files.copy(in, demo.toPath());
+        }
+        importPicked(activity, demo);
+        String before = storedData();
+        assertTrue(before, before.contains("Club final"));
+
+        activity = openPreferences();
+        preference(activity, R.string.prefExport).performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, pick.getAction());
+        File backup = new File(activity.getFilesDir(), "backup.zip");
+        Uri uri = Uri.fromFile(backup);
+        // Robolectric's content resolver writes a document only to a stream registered for it.
+        shadowOf(activity.getContentResolver()).registerOutputStream(uri, new FileOutputStream(backup));
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
+        assertEquals(activity.getString(R.string.prefExport_success), awaitToast());
+
+        importPicked(activity, backup);
+        assertEquals(before, storedData());
+    }
+
+    /** Imports a backup through the preference, as the user picks and confirms it, and checks that the app starts over. */
+    private static void importPicked(EditPreferencesActivity activity, File backup) throws Exception {
         preference(activity, R.string.prefImport).performClick();
         Intent pick = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.getAction());
-
-        File backup = new File(activity.getFilesDir(), "backup.zip");
-        try (InputStream in = activity.getAssets().open("data/demo-dataset.zip")) {
-            Files.copy(in, backup.toPath());
-        }
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(backup)));
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals(activity.getString(R.string.prefImport_success), awaitToast());
+        Intent restart = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SubscriptionFlowActivity.class.getName(), restart.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
 
+    /** Waits for the next toast of a task that reports from its own thread. */
+    private static String awaitToast() throws InterruptedException {
+        ShadowToast.reset();
         long end = System.currentTimeMillis() + 20_000;
         while (ShadowToast.getLatestToast() == null && System.currentTimeMillis() < end) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals(activity.getString(R.string.prefImport_success), ShadowToast.getTextOfLatestToast());
-        Intent restart = shadowOf(activity).getNextStartedActivity();
-        assertEquals(SubscriptionFlowActivity.class.getName(), restart.getComponent().getClassName());
-        assertTrue(activity.isFinishing());
-        assertEquals(3, matchStore(activity).enumerateMatches().get().size());
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The stored players, rules and matches; an import gives them new ids, so each match names its rule and players. */
+    private static String storedData() throws Exception {
+        IPlayerLocalService players = appService("bindPlayerLocalServiceProvider");
+        IRuleLocalService rules = appService("bindRuleLocalServiceProvider");
+        IMatchLocalService matches = appService("bindMatchLocalServiceProvider");
+        Map<Long, String> playerNames = players.enumerate().get().stream()
+                .collect(toMap(e -> e.player.id, e -> e.player.firstName + " " + e.player.lastName));
+        Map<Long, String> ruleNames = rules.enumerate().get().stream().collect(toMap(r -> r.id, r -> r.name));
+        List<String> rows = matches.enumerateRawMatches().stream()
+                .map(m -> m.note + " " + m.date + " " + ruleNames.get(m.rule) + " "
+                        + Stream.of(m.t1p1, m.t1p2, m.t2p1, m.t2p2).map(playerNames::get).collect(toList())
+                        + S11N.GSON.toJson(m.scoreSnapshot))
+                .sorted().collect(toList());
+        return new TreeSet<>(playerNames.values()) + "\n" + new TreeSet<>(ruleNames.values()) + "\n" + rows;
     }
 }
