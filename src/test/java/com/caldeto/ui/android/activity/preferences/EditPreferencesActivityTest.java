@@ -28,7 +28,10 @@ import com.caldeto.ui.android.activity.SubscriptionFlowActivity;
 import com.caldeto.ui.android.activity.dashboard.DashboardActivity;
 import com.caldeto.server.s11n.S11N;
 import com.caldeto.services.match.IMatchLocalService;
+import com.caldeto.services.SystemInfo;
 import com.caldeto.services.player.IPlayerLocalService;
+import com.caldeto.profile.UserProfile;
+import com.caldeto.services.profile.UserProfileService;
 import com.caldeto.services.rule.IRuleLocalService;
 import com.caldeto.ui.android.service.TrackingService;
 
@@ -155,6 +158,30 @@ public class EditPreferencesActivityTest {
 
         importPicked(activity, backup);
         assertEquals(before, storedData());
+    }
+
+    /** Cleanup (J21) in developer mode: the stored matches are gone, the signed-in user stays, and the app starts over. */
+    @Test
+    public void developerCleanupEmptiesStorageAndKeepsUser() throws Exception {
+        AppServices.<SystemInfo>appService("bindSystemInfoProvider").setDeveloperMode(true);
+        EditPreferencesActivity activity = openPreferences();
+        File demo = new File(activity.getFilesDir(), "demo.zip");
+        try (InputStream in = activity.getAssets().open("data/demo-dataset.zip")) {
+            Files.copy(in, demo.toPath());
+        }
+        importPicked(activity, demo);
+        UserProfileService profiles = appService("bindUserProfileServiceProvider");
+        profiles.signIn(new UserProfile("tester@localhost", "0123abcd", "Local Tester"));
+
+        activity = openPreferences();
+        preference(activity, R.string.prefDevCleanup).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.prefCleanup_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, AppServices.<IMatchLocalService>appService("bindMatchLocalServiceProvider").enumerateRawMatches().size());
+        assertEquals("tester@localhost", profiles.getUserProfile().accountName);
+        assertEquals(SubscriptionFlowActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Imports a backup through the preference, as the user picks and confirms it, and checks that the app starts over. */
