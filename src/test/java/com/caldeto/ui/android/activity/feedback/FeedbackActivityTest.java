@@ -22,6 +22,7 @@ import com.caldeto.ui.android.activity.dashboard.DashboardActivity;
 import com.caldeto.ui.android.service.TrackingService;
 
 import java.io.File;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,7 +78,7 @@ public class FeedbackActivityTest {
         assertEquals(feedback.getString(R.string.prefFeedbackEmailSubject), mail.getStringExtra(Intent.EXTRA_SUBJECT));
     }
 
-    /** Nine taps on the version turn developer mode on; its screen then sends a DB snapshot. */
+    /** Nine taps on the version turn developer mode on; its screen then sends a DB snapshot and the log. */
     @Test
     public void developerModeSendsDatabaseSnapshot() throws Exception {
         FeedbackActivity feedback = openFeedback();
@@ -100,5 +101,17 @@ public class FeedbackActivityTest {
         File internal = new File(developer.getCacheDir(), "tmp/" + name);
         File external = new File(developer.getExternalCacheDir(), "tmp/" + name);
         assertTrue(name, internal.length() > 0 || external.length() > 0);
+
+        // The log is collected in the background, then shared as a file.
+        preference(developer, R.string.feedSendLog).performClick();
+        Intent log = null;
+        for (long end = System.currentTimeMillis() + 10_000; log == null && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            log = shadowOf(developer).getNextStartedActivity();
+        }
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, log.getAction());
+        ArrayList<Uri> files = log.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.caldeto.ui.android.provider", files.get(0).getAuthority());
     }
 }
