@@ -7,7 +7,6 @@ import com.caldeto.enums.scoring.LastSet;
 import com.caldeto.enums.scoring.LastSet_ver_2_2;
 import com.caldeto.enums.scoring.LimitGames_ver_2_2;
 import com.caldeto.enums.scoring.LimitTime_ver_2_2;
-import com.caldeto.enums.scoring.MatchType;
 import com.caldeto.enums.scoring.MatchType_ver_2_2;
 import com.caldeto.enums.scoring.TieBreakPoints_ver_2_2;
 import com.caldeto.enums.scoring.TieBreakRegularSet_ver_2_2;
@@ -156,7 +155,7 @@ public class Rule_ver_2_2 implements Serializable{
 	public boolean isMatchTieBreakNow(boolean isLastSetNow) {
 		// lastSet is dereferenced when isLastSetNow is true and the first check is false, so it
 		// must be non-null then. The limited and tie-break constructors leave it null.
-		return MatchType.TIE_BREAKS.equals(this.matchType) || (isLastSetNow && lastSet.matchTiebreak);
+		return MatchType_ver_2_2.TIE_BREAKS.equals(this.matchType) || (isLastSetNow && lastSet.matchTiebreak);
 	}
 	
 	/**

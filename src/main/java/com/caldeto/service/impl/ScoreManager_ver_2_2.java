@@ -11,7 +11,6 @@ import com.caldeto.enums.MatchResult_ver_2_2;
 import com.caldeto.enums.MatchStatus_ver_2_2;
 import com.caldeto.enums.StatsDeepness;
 import com.caldeto.enums.scoring.AmountOfSets_ver_2_2;
-import com.caldeto.enums.scoring.MatchType;
 import com.caldeto.enums.scoring.MatchType_ver_2_2;
 import com.caldeto.enums.scoring.TieBreakRegularSet;
 import com.caldeto.enums.scoring.TieBreakRegularSet_ver_2_2;
@@ -229,7 +228,7 @@ import java.util.List;
              if (scoreDiff == 0) {
                  // A limited-time match level on sets is decided by the last set's games, then by
                  // the points in its current game. If everything is level, the match is a draw.
-                 if (MatchType.LIMITED_TIME.equals(match.rule.matchType)) { //Examine the very last game score as a winner
+                 if (MatchType_ver_2_2.LIMITED_TIME.equals(match.rule.matchType)) { //Examine the very last game score as a winner
                      winner = calculateTimeLimitedMatchWinner(match);
                      if (winner == null) {
                          drawWhenFinished = true;
