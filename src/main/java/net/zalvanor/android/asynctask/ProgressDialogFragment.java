@@ -8,10 +8,10 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.loader.app.LoaderManager;
 import androidx.loader.content.Loader;
 
-import com.github.rtyley.android.sherlock.roboguice.fragment.RoboSherlockDialogFragment;
 import com.google.inject.Inject;
 
 import net.zalvanor.android.diag.DiagException;
@@ -25,7 +25,7 @@ import net.zalvanor.android.diag.ErrorReporter;
  *            - data produced by the loader
  */
 @SuppressLint("ValidFragment")
-public final class ProgressDialogFragment<E> extends RoboSherlockDialogFragment {
+public final class ProgressDialogFragment<E> extends DialogFragment {
 
 	private static final int ID_LOADER = 0;
 

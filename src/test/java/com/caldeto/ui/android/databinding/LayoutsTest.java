@@ -38,9 +38,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class LayoutsTest {
     private static final String ANDROID_NS = "http://schemas.android.com/apk/res/android";
-    /** MatchLogActivity's layout: its fragment is of a generation left out of the build (README). */
-    private static final Set<String> LEFT_OUT = Set.of("activity_tennis_logger");
-
     @Test
     public void everyLayoutInflatesAndBinds() throws Exception {
         AppCompatActivity activity = Robolectric.buildActivity(SubscriptionTourActivity.class).get();
@@ -60,9 +57,6 @@ public class LayoutsTest {
         List<String> failures = new ArrayList<>();
         for (String file : layouts) {
             String layout = file.replace(".xml", "");
-            if (LEFT_OUT.contains(layout)) {
-                continue;
-            }
             String binding = bindingName(layout);
             try {
                 if (bindings.remove(binding)) {

@@ -6,21 +6,20 @@ import android.view.Window;
 import android.widget.Button;
 
 import com.caldeto.ui.android.R;
-import com.caldeto.ui.android.activity.AbstractCaldeToFragmentActivity;
+import com.caldeto.ui.android.activity.TeMaFragmentActivity;
 
-import roboguice.inject.ContentView;
-import roboguice.inject.InjectView;
+public class ProgressActivity extends TeMaFragmentActivity {
 
-@ContentView(R.layout.activity_dev_progress)
-public class ProgressActivity extends AbstractCaldeToFragmentActivity {
-
-	@InjectView(R.id.btnStartProgress) private Button btnStartProgress;
-	@InjectView(R.id.btnStopProgress) private Button btnStopProgress;
+	private Button btnStartProgress;
+	private Button btnStopProgress;
 
 	@Override
-	protected void onCreate(Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
 		requestWindowFeature(Window.FEATURE_INDETERMINATE_PROGRESS);
 		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_dev_progress);
+		btnStartProgress = findViewById(R.id.btnStartProgress);
+		btnStopProgress = findViewById(R.id.btnStopProgress);
 		btnStartProgress.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

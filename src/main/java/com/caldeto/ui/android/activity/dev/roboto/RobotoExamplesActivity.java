@@ -3,18 +3,15 @@ package com.caldeto.ui.android.activity.dev.roboto;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 
-import com.github.rtyley.android.sherlock.roboguice.activity.RoboSherlockFragmentActivity;
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.common.collect.Maps;
 import com.caldeto.ui.android.R;
 import com.caldeto.ui.android.activity.dev.roboto.views.RobotoExampleRowView;
 
 import java.util.LinkedHashMap;
 
-import roboguice.inject.ContentView;
-import roboguice.inject.InjectView;
-
-@ContentView(R.layout.activity_dev_roboto_examples)
-public class RobotoExamplesActivity extends RoboSherlockFragmentActivity {
+public class RobotoExamplesActivity extends AppCompatActivity {
 	private static final LinkedHashMap<String, Integer> FONT_SIZES = Maps.newLinkedHashMap();
 	static {
 		FONT_SIZES.put("XXXL",R.dimen.text_size_XXXL);
@@ -28,11 +25,13 @@ public class RobotoExamplesActivity extends RoboSherlockFragmentActivity {
 		FONT_SIZES.put("XXXS",R.dimen.text_size_XXXS);
 	}
 
-	@InjectView(R.id.viewDevRobotoExamplesContainer) private LinearLayout vContainer;
+	private LinearLayout vContainer;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_dev_roboto_examples);
+		vContainer = findViewById(R.id.viewDevRobotoExamplesContainer);
 
 		for (String fontName : FONT_SIZES.keySet()) {
 			RobotoExampleRowView rowView = new RobotoExampleRowView(this, fontName, FONT_SIZES.get(fontName));

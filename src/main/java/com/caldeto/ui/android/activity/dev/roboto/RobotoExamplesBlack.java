@@ -1,9 +1,11 @@
 package com.caldeto.ui.android.activity.dev.roboto;
 
-import com.github.rtyley.android.sherlock.roboguice.activity.RoboSherlockFragmentActivity;
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.caldeto.ui.android.R;
 
-import roboguice.inject.ContentView;
-
-@ContentView(R.layout.activity_dev_roboto_examples_black)
-public class RobotoExamplesBlack extends RoboSherlockFragmentActivity {}
+public class RobotoExamplesBlack extends AppCompatActivity {
+	public RobotoExamplesBlack() {
+		super(R.layout.activity_dev_roboto_examples_black);
+	}
+}

@@ -1,16 +1,18 @@
 package com.caldeto.ui.android.activity.dev.wip;
 
-import com.github.rtyley.android.sherlock.roboguice.activity.RoboSherlockFragmentActivity;
-import com.caldeto.ui.android.R;
+import androidx.appcompat.app.AppCompatActivity;
 
-import roboguice.inject.ContentView;
+import com.caldeto.ui.android.R;
 
 /**
  * The activity for Work in progress screen.
  */
 
-@ContentView(R.layout.view_advanced_tracker_info_point)
-public class WorkInProgressActivity extends RoboSherlockFragmentActivity {
+public class WorkInProgressActivity extends AppCompatActivity {
+
+	public WorkInProgressActivity() {
+		super(R.layout.view_advanced_tracker_info_point);
+	}
 
 
 }

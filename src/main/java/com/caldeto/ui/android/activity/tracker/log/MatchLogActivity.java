@@ -8,11 +8,9 @@ import android.view.MenuItem;
 import androidx.appcompat.app.ActionBar;
 
 import com.caldeto.ui.android.R;
-import com.caldeto.ui.android.activity.AbstractCaldeToFragmentActivity;
+import com.caldeto.ui.android.activity.TeMaFragmentActivity;
 import com.caldeto.ui.android.activity.tracker.model.SavedUITrackingState;
 import com.caldeto.ui.android.util.ActivityUtils;
-
-import roboguice.inject.InjectFragment;
 
 /**
  * Activity for showing tennis log list.
@@ -21,7 +19,7 @@ import roboguice.inject.InjectFragment;
  * see {@link ActivityUtils#isEnoughSpaceForMasterDetail(android.content.Context)})
  * activity mode is used (taking full screen).
  */
-public class MatchLogActivity extends AbstractCaldeToFragmentActivity {
+public class MatchLogActivity extends TeMaFragmentActivity {
 
 	/**
 	 * Callers start this activity for a result with this code and read "selectedEventId" from the
@@ -29,13 +27,12 @@ public class MatchLogActivity extends AbstractCaldeToFragmentActivity {
 	 */
 	public static final int MATCH_LOG_ACTIVITY_REQUEST_CODE = 32000;
 
-	@InjectFragment(R.id.frag_tennis_logger)
 	protected MatchLogFragment logListFragment;
 
 	private TrackerActivityLogListener trackerActivityLogListener;
 
 	@Override
-	protected void onCreate(Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
 		// When master-detail fits, no layout is inflated. The activity only hands back the
@@ -44,6 +41,7 @@ public class MatchLogActivity extends AbstractCaldeToFragmentActivity {
 			saveStateAndFinish(savedInstanceState);
 		} else {
 			setContentView(R.layout.activity_tennis_logger);
+			logListFragment = (MatchLogFragment) getSupportFragmentManager().findFragmentById(R.id.frag_tennis_logger);
 			initializeActionBar();
 			restoreState(savedInstanceState);
 		}

@@ -114,7 +114,7 @@ public class MatchLogAdapter extends AbstractListLazyLoadingAdapter<MatchLogEntr
 		if (isPointEntry(entry)) {
 			// Only the first event that carries a point is checked. A null or complete game score
 			// before it means this point opens a game.
-			for (UI_Event uiEvent : entry.eventsAll) {
+			for (UI_Event<?> uiEvent : entry.eventsAll) {
 				if (uiEvent.event.isPresent() && uiEvent.event.get().point.isPresent()) {
 					GameScoreSnapshot gameScoreSnapshot = uiEvent.event.get().point.get().scoreBefore.gameScore;
 					return gameScoreSnapshot == null || gameScoreSnapshot.isComplete;

@@ -6,7 +6,8 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import com.github.rtyley.android.sherlock.roboguice.fragment.RoboSherlockListFragment;
+import androidx.fragment.app.ListFragment;
+
 import com.caldeto.ui.android.activity.tracker.MatchLogListener;
 import com.caldeto.ui.android.activity.tracker.MatchLogUI;
 import com.caldeto.ui.android.activity.tracker.model.TrackerModel;
@@ -14,7 +15,7 @@ import com.caldeto.ui.android.activity.tracker.model.entries.MatchLogEntry;
 
 import java.util.List;
 
-public class MatchLogFragment extends RoboSherlockListFragment implements MatchLogUI {
+public class MatchLogFragment extends ListFragment implements MatchLogUI {
 
 	private TrackerModel trackerModel;
 	private MatchLogAdapter adapter;

@@ -10,22 +10,18 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
 
-import com.github.rtyley.android.sherlock.roboguice.fragment.RoboSherlockFragment;
 import com.caldeto.ui.android.R;
 import com.caldeto.ui.android.CaldeToUI;
-
-import roboguice.inject.InjectView;
 
 /**
  * Lets the user open this app's system settings page or retry after permissions were denied.
  */
-public class ProfilePermissionsDeniedFragment extends RoboSherlockFragment {
+public class ProfilePermissionsDeniedFragment extends Fragment {
 
-    @InjectView(R.id.btnOpenAppSettings)
     Button btnOpenSettings;
 
-    @InjectView(R.id.btnRetrySignIn)
     Button btnRetrySignIn;
 
 
@@ -37,9 +33,9 @@ public class ProfilePermissionsDeniedFragment extends RoboSherlockFragment {
 
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
-        // RoboGuice fills the @InjectView buttons in super.onViewCreated, so this call must come
-        // before the listeners are set.
         super.onViewCreated(view, savedInstanceState);
+        btnOpenSettings = view.findViewById(R.id.btnOpenAppSettings);
+        btnRetrySignIn = view.findViewById(R.id.btnRetrySignIn);
         btnOpenSettings.setOnClickListener(v -> {
             Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
