@@ -119,13 +119,7 @@ public class EditPreferencesActivityTest {
         assertEquals(activity.getString(R.string.importDemoDatasetDialog_message),
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
-
-        long end = System.currentTimeMillis() + 20_000;
-        while (ShadowToast.getLatestToast() == null && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(activity.getString(R.string.prefImport_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.prefImport_success), awaitToast());
         // The demo asset's three matches are stored.
         assertEquals(3, AppServices.<IMatchLocalService>appService("bindMatchLocalServiceProvider").enumerateMatches().get().size());
     }
@@ -137,11 +131,7 @@ public class EditPreferencesActivityTest {
     @Test
     public void exportThenImportGivesSameData() throws Exception {
         EditPreferencesActivity activity = openPreferences();
-        File demo = new File(activity.getFilesDir(), "demo.zip");
-        try (InputStream in = activity.getAssets().open("data/demo-dataset.zip")) {
-            Files.copy(in, demo.toPath());
-        }
-        importPicked(activity, demo);
+        importPicked(activity, demoBackup(activity));
         String before = storedData();
         assertTrue(before, before.contains("Club final"));
 
@@ -165,11 +155,7 @@ public class EditPreferencesActivityTest {
     public void developerCleanupEmptiesStorageAndKeepsUser() throws Exception {
         AppServices.<SystemInfo>appService("bindSystemInfoProvider").setDeveloperMode(true);
         EditPreferencesActivity activity = openPreferences();
-        File demo = new File(activity.getFilesDir(), "demo.zip");
-        try (InputStream in = activity.getAssets().open("data/demo-dataset.zip")) {
-            Files.copy(in, demo.toPath());
-        }
-        importPicked(activity, demo);
+        importPicked(activity, demoBackup(activity));
         UserProfileService profiles = appService("bindUserProfileServiceProvider");
         profiles.signIn(new UserProfile("tester@localhost", "0123abcd", "Local Tester"));
 
@@ -182,6 +168,15 @@ public class EditPreferencesActivityTest {
         assertEquals(0, AppServices.<IMatchLocalService>appService("bindMatchLocalServiceProvider").enumerateRawMatches().size());
         assertEquals("tester@localhost", profiles.getUserProfile().accountName);
         assertEquals(SubscriptionFlowActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The demo dataset as a backup file the user could pick. */
+    private static File demoBackup(EditPreferencesActivity activity) throws Exception {
+        File demo = new File(activity.getFilesDir(), "demo.zip");
+        try (InputStream in = activity.getAssets().open("data/demo-dataset.zip")) {
+            Files.copy(in, demo.toPath());
+        }
+        return demo;
     }
 
     /** Imports a backup through the preference, as the user picks and confirms it, and checks that the app starts over. */
