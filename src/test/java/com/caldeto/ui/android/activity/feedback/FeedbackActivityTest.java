@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
@@ -23,12 +25,14 @@ import com.caldeto.ui.android.service.TrackingService;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Feedback (J22), opened from the dashboard's menu. */
 @RunWith(RobolectricTestRunner.class)
@@ -104,14 +108,28 @@ public class FeedbackActivityTest {
 
         // The log is collected in the background, then shared as a file.
         preference(developer, R.string.feedSendLog).performClick();
-        Intent log = null;
-        for (long end = System.currentTimeMillis() + 10_000; log == null && System.currentTimeMillis() < end; ) {
+        Intent[] log = new Intent[1];
+        idleUntil(() -> (log[0] = shadowOf(developer).getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, log[0].getAction());
+        ArrayList<Uri> files = log[0].getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.caldeto.ui.android.provider", files.get(0).getAuthority());
+
+        // Clearing the log closes its progress dialog when done; this host has no logcat, so an
+        // error dialog follows.
+        preference(developer, R.string.feedDEVClearLog).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress instanceof ProgressDialog);
+        idleUntil(() -> !progress.isShowing());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    private static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+        boolean met = false;
+        for (long end = System.currentTimeMillis() + 10_000; !met && System.currentTimeMillis() < end; ) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
-            log = shadowOf(developer).getNextStartedActivity();
+            met = condition.getAsBoolean();
         }
-        assertEquals(Intent.ACTION_SEND_MULTIPLE, log.getAction());
-        ArrayList<Uri> files = log.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
-        assertEquals("com.caldeto.ui.android.provider", files.get(0).getAuthority());
+        assertTrue(met);
     }
 }

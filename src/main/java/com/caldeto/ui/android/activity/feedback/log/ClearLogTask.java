@@ -10,8 +10,6 @@ import com.caldeto.ui.android.util.LogUtils;
 
 import java.io.IOException;
 
-import roboguice.RoboGuice;
-
 /**
  * Clears the application log.
  */
@@ -22,11 +20,10 @@ public class ClearLogTask extends AsyncTask<Void, Void, Void> {
 
     private ProgressDialog progressDialog;
 
+    private String errorMessage;
+
     public ClearLogTask(Context context) {
         this.context = context;
-        // injectMembersWithoutViews fills injectable members only and skips view lookup, since a
-        // task holds no views.
-        RoboGuice.getInjector(context).injectMembersWithoutViews(this);
     }
 
     @Override
@@ -45,7 +42,8 @@ public class ClearLogTask extends AsyncTask<Void, Void, Void> {
             Runtime.getRuntime().exec(new String[]{"logcat", "-c"});
         } catch (IOException e) {
             Log.e(TAG, "Can't clear log", e);
-            LogCollector.showErrorDialog(context, e.getMessage());
+            // A dialog can only be shown on the UI thread: onPostExecute shows it.
+            errorMessage = e.getMessage();
         }
         return null;
     }
@@ -55,5 +53,8 @@ public class ClearLogTask extends AsyncTask<Void, Void, Void> {
         // Runs on the UI thread and closes the dialog from onPreExecute whether or not the clear
         // succeeded.
         LogCollector.dismissProgressDialog(progressDialog);
+        if (errorMessage != null) {
+            LogCollector.showErrorDialog(context, errorMessage);
+        }
     }
 }

@@ -10,7 +10,6 @@ import android.util.Log;
 
 import androidx.core.content.FileProvider;
 
-import com.google.inject.Inject;
 import com.caldeto.lorvevan.IPathProvider;
 import com.caldeto.services.SystemInfo;
 import com.caldeto.ui.android.R;
@@ -26,8 +25,6 @@ import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-
-import roboguice.RoboGuice;
 
 /**
  * Collects application log, sets default e-mail subject, adds System info and sends it via e-mail intent
@@ -45,15 +42,14 @@ public class CollectLogTask {
 
     private final Context context;
 
-    @Inject
-    private IPathProvider pathProvider;
+    private final IPathProvider pathProvider;
 
-    @Inject
-    SystemInfo sysinfo;
+    private final SystemInfo sysinfo;
 
-    public CollectLogTask(Context context) {
+    public CollectLogTask(Context context, IPathProvider pathProvider, SystemInfo sysinfo) {
         this.context = context;
-        RoboGuice.getInjector(context).injectMembersWithoutViews(this);
+        this.pathProvider = pathProvider;
+        this.sysinfo = sysinfo;
     }
 
     /**
