@@ -26,7 +26,8 @@ import java.util.UUID;
  * <li>{@code GET /account} with headers {@code oauthserver: google} and {@code authtoken}: signs
  * the Google user in, creating the account on the first call ({@code isNew} true only then).
  * The token is the id token of the Google Sign-In stand-in: {@value #ID_TOKEN_PREFIX} followed by
- * the e-mail. Answers {@code {"_id","firstName","lastName","gender","isNew","isPremium"}}.</li>
+ * the e-mail and optionally {@code /givenName/familyName}, which the new account keeps as its first
+ * and last name. Answers {@code {"_id","firstName","lastName","isNew","isPremium"}}.</li>
  * <li>{@code DELETE /account7743268} with header {@code userId}: deletes the account and all its
  * data.</li>
  * <li>{@code PATCH /account/{id}} with header {@code userId} = id and body
@@ -48,7 +49,7 @@ public class DataServer extends StubHttp {
     /** The port the stage LOCAL of CaldeToEnvironment points at. */
     public static final int DEFAULT_PORT = 8765;
 
-    /** The id token of the Google Sign-In stand-in is this prefix followed by the e-mail. */
+    /** The id token of the Google Sign-In stand-in is this prefix followed by the e-mail (and names). */
     public static final String ID_TOKEN_PREFIX = "local-test-id-token.";
 
     /** First id handed out to entities, as EntityUtils.SERVER_ENTITY_START_ID. */
@@ -61,12 +62,16 @@ public class DataServer extends StubHttp {
     private static class Account {
         final String id = UUID.randomUUID().toString().replace("-", "");
         final String email;
+        final String firstName;
+        final String lastName;
         boolean premium;
         final Map<String, Map<Long, JsonObject>> entities = new HashMap<>();
         final Map<Long, String> matchEvents = new HashMap<>();
 
-        Account(String email) {
+        Account(String email, String firstName, String lastName) {
             this.email = email;
+            this.firstName = firstName;
+            this.lastName = lastName;
             for (String kind : KINDS) {
                 entities.put(kind, new LinkedHashMap<>());
             }
@@ -180,11 +185,12 @@ public class DataServer extends StubHttp {
             sendText(ex, 401, "not a valid google id token");
             return;
         }
-        String email = token.substring(ID_TOKEN_PREFIX.length());
+        String[] claims = token.substring(ID_TOKEN_PREFIX.length()).split("/", 3);
+        String email = claims[0];
         Account account = accountsByEmail.get(email);
         boolean isNew = account == null;
         if (isNew) {
-            account = new Account(email);
+            account = new Account(email, claims.length > 1 ? claims[1] : null, claims.length > 2 ? claims[2] : null);
             accountsByEmail.put(email, account);
             accountsById.put(account.id, account);
         }
@@ -194,6 +200,8 @@ public class DataServer extends StubHttp {
     private static JsonObject accountJson(Account account, boolean isNew) {
         JsonObject json = new JsonObject();
         json.addProperty("_id", account.id);
+        json.addProperty("firstName", account.firstName);
+        json.addProperty("lastName", account.lastName);
         json.addProperty("isNew", isNew);
         json.addProperty("isPremium", account.premium);
         return json;

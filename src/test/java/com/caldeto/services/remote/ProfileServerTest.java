@@ -103,6 +103,7 @@ public class ProfileServerTest {
         assertNotNull(accountId);
 
         assertEquals(View.GONE, signIn.getVisibility());
+        assertEquals("Local Tester", text(R.id.title));
         Set<Long> players = servers.data.entityIds(accountId, "players");
         assertTrue(players.stream().anyMatch(id -> "Local".equals(
                 servers.data.entity(accountId, "players", id).get("firstName").getAsString())));

@@ -5,7 +5,8 @@ import android.accounts.Account;
 
 /**
  * The signed-in Google account. The stand-in knows exactly one: {@link #TEST_ACCOUNT}, whose id
- * token is what the local data-server replacement accepts.
+ * token is what the local data-server replacement accepts: it carries the e-mail, the given name
+ * and the family name.
  */
 public class GoogleSignInAccount {
 
@@ -15,7 +16,7 @@ public class GoogleSignInAccount {
     /** The only account this stand-in signs in. */
     static final GoogleSignInAccount TEST_ACCOUNT = new GoogleSignInAccount(
             "local-tester-0001",
-            "local-test-id-token.tester@localhost",
+            "local-test-id-token.tester@localhost/Local/Tester",
             "tester@localhost",
             "Local Tester",
             "Local",
