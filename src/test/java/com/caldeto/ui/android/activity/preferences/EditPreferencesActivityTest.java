@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.SeekBar;
@@ -21,6 +22,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.caldeto.ui.android.AppServices;
 import com.caldeto.ui.android.R;
@@ -107,6 +109,21 @@ public class EditPreferencesActivityTest {
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(before, EditPreferencesActivity.getLEDColor(activity).getBrightness(), 0.001);
+    }
+
+    @Test
+    public void ledColourIsPickedFromSwatches() {
+        EditPreferencesActivity activity = openPreferences();
+        preference(activity, R.string.prefBLEScoreboardColor).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView swatches = ShadowDialog.getLatestDialog().findViewById(R.id.colorPickerRV);
+        assertEquals(8, swatches.getChildCount());
+        for (int i = 0; i < 8; i++) {
+            assertTrue(swatches.getChildAt(i).getWidth() > 0 && swatches.getChildAt(i).getHeight() > 0);
+        }
+        // The stored colour starts green; red is the first swatch.
+        swatches.getChildAt(0).performClick();
+        assertEquals(Color.RED, EditPreferencesActivity.getLEDColor(activity).forSwatch());
     }
 
     /** Demo data (J21): the demo asset is imported into the match store. */
