@@ -38,7 +38,7 @@ import org.robolectric.annotation.GraphicsMode;
  * screen its WearController picks as the phone app appears: none (install it), installed but not
  * running (open it on the phone), started with a match tracked (the scoreboard, see
  * WearBridgeTest). Each screen's visible texts are printed and its picture saved as
- * target/start/wear-N-SCREEN.png.
+ * target/start/wear-N-SCREEN.png. On the round watch the scoreboard shows the second team whole.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -64,6 +64,20 @@ public class WearStartTest {
         WearBridgeTest.idle();
         match.showOnWatch(phoneApp);
         show(watch, "match-tracked", ScoreFragment.class);
+        // The second team's name and score lie wholly inside the round screen.
+        for (int id : new int[] {R.id.btn_send_t2_won_point, R.id.txt_t2_serve, R.id.txt_t2_set1,
+                R.id.txt_t2_set2, R.id.txt_t2_set3, R.id.txt_t2_game}) {
+            assertTrue(watch.getResources().getResourceEntryName(id), onRoundScreen(watch.findViewById(id)));
+        }
+    }
+
+    /** Shown, not clipped, and each corner within the circle the screen shows. */
+    private static boolean onRoundScreen(View view) {
+        Rect r = new Rect();
+        float radius = view.getRootView().getWidth() / 2f;
+        return view.isShown() && view.getGlobalVisibleRect(r) && r.width() == view.getWidth()
+                && r.height() == view.getHeight()
+                && Math.hypot(Math.max(radius - r.left, r.right - radius), Math.max(radius - r.top, r.bottom - radius)) <= radius;
     }
 
     private static Fragment shown(TeMaWearActivity watch) {
