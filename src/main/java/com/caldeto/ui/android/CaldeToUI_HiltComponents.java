@@ -53,6 +53,7 @@ import com.caldeto.ui.android.activity.sevencourts.SevenCourtsActivity_Generated
 import com.caldeto.ui.android.activity.startup.useragreement.UserAgreementActivity_GeneratedInjector;
 import com.caldeto.ui.android.activity.stats.StatisticsActivity_GeneratedInjector;
 import com.caldeto.ui.android.activity.tracker.TrackerActivity_GeneratedInjector;
+import com.caldeto.ui.android.activity.tracker.log.TrackerControllerLog;
 import com.caldeto.ui.android.activity.tracker.menu.TrackerMenuFragment_GeneratedInjector;
 import com.caldeto.ui.android.activity.tracker.recorder.RecorderFragment_GeneratedInjector;
 import com.caldeto.ui.android.activity.tracker.recorder.views.flipflop.point.PointResultFlipView_GeneratedInjector;
@@ -325,7 +326,7 @@ public final class CaldeToUI_HiltComponents {
    * Root of the tree and the application's own injector. Activity-retained and service components
    * are built from here, so nothing activity-scoped can reach a service.
    */
-  public abstract static class SingletonC implements CaldeToUI_GeneratedInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {
+  public abstract static class SingletonC implements CaldeToUI_GeneratedInjector, TrackerControllerLog.Services, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {
     /**
      * The set is read by FragmentGetContextFix to decide whether the fragment context fix stays
      * on. It can be empty when no module contributes to it.

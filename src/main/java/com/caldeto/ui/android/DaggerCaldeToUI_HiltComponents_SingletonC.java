@@ -2729,6 +2729,16 @@ public final class DaggerCaldeToUI_HiltComponents_SingletonC {
       return new ServiceCBuilder(singletonCImpl);
     }
 
+    @Override
+    public IMatchService matchService() {
+      return (IMatchService) bindMatchServiceProvider.get();
+    }
+
+    @Override
+    public UserErrorReporter userErrorReporter() {
+      return (UserErrorReporter) bindUserErrorReporterProvider.get();
+    }
+
     private DisplayServiceImpl injectDisplayServiceImpl(DisplayServiceImpl instance) {
       DisplayServiceImpl_MembersInjector.injectApplication(instance, ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule));
       return instance;

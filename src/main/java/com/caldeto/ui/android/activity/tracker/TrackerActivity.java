@@ -15,6 +15,7 @@ import androidx.preference.PreferenceManager;
 import com.google.common.collect.Maps;
 import com.caldeto.android.util.PreferencesUtils;
 import com.caldeto.ui.android.R;
+import com.caldeto.ui.android.activity.tracker.log.MatchLogActivity;
 import com.caldeto.ui.android.activity.tracker.model.SavedUITrackingState;
 import com.caldeto.ui.android.activity.tracker.progress.TrackingProgressFragment;
 import com.caldeto.ui.android.activity.tracker.recorder.RecorderFragment;
@@ -196,6 +197,16 @@ public class TrackerActivity extends Hilt_TrackerActivity {
 		super.onRestoreInstanceState(savedInstanceState);
 		// restore the model of the tracking view
 		this.resumeTracking(SavedUITrackingState.ADAPTER.from(savedInstanceState));
+	}
+
+	@Override
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		// The match log returns the entry the user picked there; it becomes the selected event here.
+		if (requestCode == MatchLogActivity.MATCH_LOG_ACTIVITY_REQUEST_CODE && resultCode == RESULT_OK) {
+			Long selectedEventId = SavedUITrackingState.ADAPTER.from(data).selectedEventId.id;
+			this.trackerController.selectEvent(this.trackerController.m.findEventById(selectedEventId));
+		}
 	}
 
 	@Override

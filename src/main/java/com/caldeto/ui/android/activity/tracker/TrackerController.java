@@ -37,6 +37,7 @@ import com.caldeto.ui.android.activity.stats.StatisticsActivity;
 import com.caldeto.ui.android.activity.tracker.dialogs.AbandonMatchDialogFragment;
 import com.caldeto.ui.android.activity.tracker.dialogs.MenuDialogBuilder;
 import com.caldeto.ui.android.activity.tracker.dialogs.PostponeMatchDialogFragment;
+import com.caldeto.ui.android.activity.tracker.log.MatchLogActivity;
 import com.caldeto.ui.android.activity.tracker.model.SavedUIDummyState;
 import com.caldeto.ui.android.activity.tracker.model.SavedUITrackingState;
 import com.caldeto.ui.android.activity.tracker.model.TrackerModel;
@@ -169,8 +170,9 @@ public class TrackerController implements RecorderListenerRegular.LegacyControll
 	};
 	/**
 	 * Menu listener for read-only sessions. Actions that edit the match show the read-only toast.
-	 * The auto-skip and service-indicator toggles, and opening statistics, are passed unchanged to
-	 * trackerMenuListener because they never go through cudManager. The demo toggle is ignored.
+	 * The auto-skip and service-indicator toggles, and opening statistics and the match log, are
+	 * passed unchanged to trackerMenuListener because they never go through cudManager. The demo
+	 * toggle is ignored.
 	 */
 	final TrackerMenuListener readOnlyTrackerMenuListener = new TrackerMenuListener() {
 		@Override
@@ -215,6 +217,11 @@ public class TrackerController implements RecorderListenerRegular.LegacyControll
 		@Override
 		public void onOpenStatisticsSelected() {
 			openStatisticsActivity();
+		}
+		
+		@Override
+		public void onOpenMatchLogActivitySelected() {
+			openMatchLogActivity();
 		}
 		
 	};
@@ -291,6 +298,15 @@ public class TrackerController implements RecorderListenerRegular.LegacyControll
 		i.setClass(activity, StatisticsActivity.class);
 		i.putExtra("matchId", matchId);
 		activity.startActivity(i);
+	}
+	
+	/**
+	 * Opens the match log list for a result; TrackerActivity selects the event it returns.
+	 */
+	final void openMatchLogActivity() {
+		Bundle bundle = new Bundle();
+		putUnsavedInfoToBundle(bundle);
+		ActivityUtils.startActivityForResult(activity, MatchLogActivity.class, bundle, MatchLogActivity.MATCH_LOG_ACTIVITY_REQUEST_CODE);
 	}
 	
 	@Override

@@ -12,6 +12,7 @@ public interface TrackerMenuListener {
 	void onDeleteSelected();
 	void onFavouriteToggled();
 	void onOpenStatisticsSelected();
+	void onOpenMatchLogActivitySelected();
 	void onTrackingDepthChanged(TennisTrackingDepth depth);
 	void onToggleAutoSkipOnPoint();
 	void onToggleAutoSkipOnService();

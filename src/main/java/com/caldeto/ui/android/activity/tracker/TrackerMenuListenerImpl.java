@@ -103,6 +103,11 @@ class TrackerMenuListenerImpl implements TrackerMenuListener {
 	public void onOpenStatisticsSelected() {
 		trackerController.openStatisticsActivity();
 	}
+
+	@Override
+	public void onOpenMatchLogActivitySelected() {
+		trackerController.openMatchLogActivity();
+	}
 	
 	
 }

@@ -27,7 +27,6 @@ import android.widget.TabHost;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.common.collect.Sets;
@@ -55,6 +54,7 @@ import com.caldeto.ui.android.R;
 import com.caldeto.ui.android.activity.match.details.views.dialogs.TrackingDepthChooserDialogFragment;
 import com.caldeto.ui.android.activity.tracker.dialogs.ArbitraryEventDialogFragment;
 import com.caldeto.ui.android.activity.tracker.dialogs.PostponeMatchDialogFragment;
+import com.caldeto.ui.android.activity.tracker.log.MatchLogActivity;
 import com.caldeto.ui.android.activity.tracker.model.SavedUITrackingState;
 import com.caldeto.ui.android.activity.tracker.util.TrackerPreferenceUtils;
 import com.caldeto.ui.android.service.TrackingService;
@@ -78,6 +78,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowViewGroup;
 
@@ -369,9 +370,30 @@ public class TrackerActivityTest {
     }
 
     @Test
+    public void matchLogFromTheMenuListsTheEntriesAndBackReturns() throws Exception {
+        track(newMatch(RulePresets.MATCH_BEST_OF_3), TrackingDepthDefaults.BASIC);
+        points("112");
+
+        assertTrue(shadowOf(a).clickMenuItem(R.id.menuOpenLog));
+        ShadowActivity.IntentForResult started = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(MatchLogActivity.MATCH_LOG_ACTIVITY_REQUEST_CODE, started.requestCode);
+        MatchLogActivity log = Robolectric.buildActivity(MatchLogActivity.class, started.intent).setup().get();
+        idle();
+        ListView entries = log.findViewById(android.R.id.list);
+        // server selection, three points, the next point's page
+        assertEquals(5, entries.getCount());
+
+        log.onBackPressed();
+        assertTrue(log.isFinishing());
+        shadowOf(a).receiveResult(started.intent, shadowOf(log).getResultCode(), shadowOf(log).getResultIntent());
+        assertFalse(a.isFinishing());
+        assertEquals("0-0 30:15", score().toString());
+    }
+
+    @Test
     public void demoTrackingModeScoresPointsUntilTheMatchEnds() throws Exception {
         track(newMatch(RulePresets.TBM_SUPER_TIEBREAK_1SET), TrackingDepthDefaults.BASIC);
-        new ViewModelProvider(a).get(TrackerMenuViewModel.class).menuListener.onToggleDemoTrackingMode();
+        assertTrue(shadowOf(a).clickMenuItem(R.id.menuToggleDemoTrackingMode));
         idle(); // the demo's connection to the service
 
         // The demo plays from its own thread and pauses 10 s between points: cut each pause short.

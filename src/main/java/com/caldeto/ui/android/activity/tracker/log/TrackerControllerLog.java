@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.common.base.Function;
 import com.google.common.collect.Lists;
 import com.google.common.collect.Sets;
-import com.google.inject.Inject;
 import com.caldeto.score.snapshot.MatchScoreSnapshot;
 import com.caldeto.services.match.IMatchService;
 import com.caldeto.tracking.IMatchTracker;
@@ -35,14 +34,27 @@ import java.util.concurrent.ExecutionException;
 
 import net.zalvanor.android.diag.UserErrorReporter;
 
-import roboguice.RoboGuice;
+import dagger.hilt.EntryPoint;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.EntryPointAccessors;
+import dagger.hilt.components.SingletonComponent;
 
 /**
  * Controller to display a log of events played so far.
  */
 public class TrackerControllerLog {
 
-    @Inject
+    /**
+     * The services this controller takes from the app's Hilt component.
+     */
+    @EntryPoint
+    @InstallIn(SingletonComponent.class)
+    public interface Services {
+        IMatchService matchService();
+
+        UserErrorReporter userErrorReporter();
+    }
+
     private IMatchService matchService;
 
     private MatchLogUI vMatchLog;
@@ -55,7 +67,6 @@ public class TrackerControllerLog {
 
     private IMatchTracker matchTracker;
 
-    @Inject
     private UserErrorReporter errorReporter;
 
     private final Long matchId;
@@ -65,7 +76,9 @@ public class TrackerControllerLog {
      * from the catch block.
      */
     public TrackerControllerLog(final Long matchId, final FragmentActivity activity, final MatchLogUI vMatchLog) {
-        RoboGuice.getInjector(activity).injectMembersWithoutViews(this);
+        Services services = EntryPointAccessors.fromApplication(activity, Services.class);
+        matchService = services.matchService();
+        errorReporter = services.userErrorReporter();
         this.matchId = matchId;
         this.activity = activity;
         this.vMatchLog = vMatchLog;

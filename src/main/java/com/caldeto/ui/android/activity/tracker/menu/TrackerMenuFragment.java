@@ -202,6 +202,7 @@ public class TrackerMenuFragment extends Hilt_TrackerMenuFragment {
         menu.findItem(R.id.menuToggleAutoContinueAfterPoint).setVisible(model.depth != null);
         menu.findItem(R.id.menuToggleAutoContinueAfterService).setChecked(model.autoSkipOnService);
         menu.findItem(R.id.menuToggleAutoContinueAfterPoint).setChecked(model.autoSkipOnPoint);
+        menu.findItem(R.id.menuToggleHideServiceIndicator).setChecked(model.hideServiceIndicator);
         super.onPrepareOptionsMenu(menu);
     }
 
@@ -290,6 +291,18 @@ public class TrackerMenuFragment extends Hilt_TrackerMenuFragment {
             }
             case R.id.menuOpenStatistics: {
                 model.menuListener.onOpenStatisticsSelected();
+                break;
+            }
+            case R.id.menuOpenLog: {
+                model.menuListener.onOpenMatchLogActivitySelected();
+                break;
+            }
+            case R.id.menuToggleHideServiceIndicator: {
+                model.menuListener.onToggleHideServiceIndicator();
+                break;
+            }
+            case R.id.menuToggleDemoTrackingMode: {
+                model.menuListener.onToggleDemoTrackingMode();
                 break;
             }
             default: {
