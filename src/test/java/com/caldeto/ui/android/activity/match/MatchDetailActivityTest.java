@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,13 +20,22 @@ import android.widget.TextView;
 
 import androidx.startup.InitializationProvider;
 
+import com.caldeto.MatchInfo;
 import com.caldeto.MatchInfoFinalScore;
+import com.caldeto.Player;
 import com.caldeto.Rule;
 import com.caldeto.RulePresets;
+import com.caldeto.Team;
+import com.caldeto.enums.CourtSurface;
+import com.caldeto.score.SimpleScore;
+import com.caldeto.score.snapshot.MatchScoreSnapshot;
 import com.caldeto.services.match.IMatchService;
 import com.caldeto.services.match.MatchEnumerationEntry;
+import com.caldeto.services.player.IPlayerService;
 import com.caldeto.services.rule.IRuleService;
 import com.caldeto.ui.android.activity.match.details.MatchDetailActivity;
+import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 import org.apache.commons.lang.SerializationUtils;
 import org.robolectric.shadows.ShadowDialog;
@@ -103,6 +113,26 @@ public class MatchDetailActivityTest {
         assertTrue(error.isShowing());
         assertEquals(editor.getString(R.string.me_Teams_names_are_not_complete), shadowOf((AlertDialog) error).getMessage().toString());
         assertTrue(matches.enumerateMatches().get().isEmpty());
+    }
+
+    /** J3: a stored match opens in the match view, which shows its players and score on screen. */
+    @Test
+    public void storedMatchShowsPlayersAndScore() throws Exception {
+        IPlayerService players = appService("bindPlayerServiceProvider");
+        long id = matches.createMatch(MatchInfo.createForFinalScore(true, new Team((Player) players.create(new Player("Ann", "Ace")).get()),
+                new Team((Player) players.create(new Player("Bea", "Lob")).get()),
+                MatchScoreSnapshot.fromSimpleScore(Arrays.asList(new SimpleScore(6, 4)), true), "", new Date(), CourtSurface.CLAY)).get().id;
+        MatchModel stored = new MatchModel(id, matches.loadMatchEnumerationEntry(id).get());
+        MatchDetailActivity detail = Robolectric.buildActivity(MatchDetailActivity.class,
+                new Intent(app, MatchDetailActivity.class).putExtra("i_entityModel", stored)).setup().get();
+        idle();
+        View viewer = detail.findViewById(R.id.content_viewer);
+        for (int shown : new int[] {R.id.txtT1P1Name, R.id.txtT2P1Name, R.id.matchScore}) {
+            assertTrue(viewer.findViewById(shown).getGlobalVisibleRect(new Rect()));
+        }
+        assertEquals("A.Ace | ", texts(viewer.findViewById(R.id.txtT1P1Name)));
+        assertEquals("B.Lob | ", texts(viewer.findViewById(R.id.txtT2P1Name)));
+        assertEquals("6-4 | ", texts(viewer.findViewById(R.id.matchScore)));
     }
 
     /** The editor as the dashboard's match type chooser opens it for a final score. */
