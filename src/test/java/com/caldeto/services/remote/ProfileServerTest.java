@@ -30,6 +30,7 @@ import com.caldeto.services.player.IPlayerService;
 import com.caldeto.services.player.PlayerEnumerationEntry;
 import com.caldeto.services.rule.IRuleService;
 import com.caldeto.services.profile.AccountInfoServer;
+import com.caldeto.services.profile.UserProfileService;
 import com.caldeto.services.remote.sync.EntityState;
 import com.caldeto.services.remote.sync.GatewayServiceException;
 import com.caldeto.services.remote.sync.SyncType;
@@ -104,6 +105,8 @@ public class ProfileServerTest {
 
         assertEquals(View.GONE, signIn.getVisibility());
         assertEquals("Local Tester", text(R.id.title));
+        // The limit dialog greets the user by the name that the data server keeps for the account.
+        assertEquals("Local", ((UserProfileService) AppServices.appService("bindUserProfileServiceProvider")).getDisplayName().getValue());
         Set<Long> players = servers.data.entityIds(accountId, "players");
         assertTrue(players.stream().anyMatch(id -> "Local".equals(
                 servers.data.entity(accountId, "players", id).get("firstName").getAsString())));
