@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.caldeto.ui.android.AppServices;
+import com.caldeto.ui.android.MainLooper;
 import com.caldeto.MatchInfo;
 import com.caldeto.MatchInfoTracking;
 import com.caldeto.Player;
@@ -30,7 +31,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -70,7 +70,7 @@ public class LiveScoreTest {
     @Test
     public void theLiveScoreIsPostedAndDeleted() throws Exception {
         sender.setActive(true);
-        await(() -> servers.tableau.score(scoreId) != null);
+        MainLooper.idleUntil("the live score", 10_000, () -> servers.tableau.score(scoreId) != null);
         JsonObject score = servers.tableau.score(scoreId);
         assertTrue(scoreId.startsWith("0123abcd_"));
         assertEquals("Local Tester", score.get("authorName").getAsString());
@@ -78,7 +78,7 @@ public class LiveScoreTest {
         assertEquals(1, score.getAsJsonArray("setScores").get(1).getAsJsonObject().get("second").getAsInt());
 
         sender.deleteScore(match);
-        await(() -> servers.tableau.score(scoreId) == null);
+        MainLooper.idleUntil("the live score's deletion", 10_000, () -> servers.tableau.score(scoreId) == null);
     }
 
     @Test
@@ -96,7 +96,7 @@ public class LiveScoreTest {
         CompletableFuture<Boolean> disconnected = new CompletableFuture<>();
         panels.connectTo(court, () -> { }, connected::complete, disconnected::complete);
         connected.get(5, TimeUnit.SECONDS);
-        await(() -> servers.tableau.score(scoreId) != null);
+        MainLooper.idleUntil("the live score", 10_000, () -> servers.tableau.score(scoreId) != null);
         assertEquals(sender.getClientId(), servers.tableau.panelHolder("court-1"));
         assertEquals("court-1", servers.tableau.score(scoreId).getAsJsonArray("target-panels").get(0).getAsString());
 
@@ -104,14 +104,5 @@ public class LiveScoreTest {
         assertEquals(Boolean.FALSE, disconnected.get(5, TimeUnit.SECONDS));
         assertNull(servers.tableau.panelHolder("court-1"));
         panels.destroy();
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        do {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        } while (!condition.getAsBoolean() && System.currentTimeMillis() < end);
-        assertTrue(condition.getAsBoolean());
     }
 }

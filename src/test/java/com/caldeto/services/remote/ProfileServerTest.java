@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.startup.InitializationProvider;
 
 import com.caldeto.ui.android.AppServices;
+import com.caldeto.ui.android.MainLooper;
 import com.caldeto.Player;
 import com.caldeto.Rule;
 import com.caldeto.lorvevan.system.MatchInfoRaw;
@@ -47,7 +48,6 @@ import java.util.Set;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.TreeSet;
-import java.util.function.BooleanSupplier;
 import java.util.function.Function;
 import java.util.stream.Collectors;
 
@@ -98,7 +98,7 @@ public class ProfileServerTest {
         assertEquals(View.VISIBLE, signIn.getVisibility());
         signIn.performClick();
         String complete = profile.getString(R.string.profileSync_Synchronization_complete);
-        await("the sign-in and its synchronization", () -> complete.equals(ShadowToast.getTextOfLatestToast())
+        MainLooper.idleUntil("the sign-in and its synchronization", 30_000, () -> complete.equals(ShadowToast.getTextOfLatestToast())
                 && text(R.id.profileDataTxtInSyncMatches).matches("\\d+"));
         String accountId = servers.data.accountIdOf(EMAIL);
         assertNotNull(accountId);
@@ -126,7 +126,7 @@ public class ProfileServerTest {
                 Arrays.asList(new SimpleScore(6, 4), new SimpleScore(6, 3)), true)).get());
         int toasts = ShadowToast.shownToastCount();
         profile.findViewById(R.id.btnSynchronizeAll).performClick();
-        await("the synchronization of match data", () -> ShadowToast.shownToastCount() > toasts
+        MainLooper.idleUntil("the synchronization of match data", 30_000, () -> ShadowToast.shownToastCount() > toasts
                 && "1".equals(text(R.id.profileDataTxtInSyncMatchData)));
         assertNotNull(servers.data.matchEvents(accountId, tracked));
 
@@ -166,14 +166,5 @@ public class ProfileServerTest {
 
     private static Set<Long> ids(Object entities, Function<Object, Long> id) {
         return ((List<?>) entities).stream().map(id).collect(Collectors.toCollection(TreeSet::new));
-    }
-
-    private static void await(String what, BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30_000;
-        do {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        } while (!condition.getAsBoolean() && System.currentTimeMillis() < end);
-        assertTrue("timed out waiting for " + what, condition.getAsBoolean());
     }
 }

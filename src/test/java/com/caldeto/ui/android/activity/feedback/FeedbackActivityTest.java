@@ -19,13 +19,13 @@ import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceManager;
 
 import com.caldeto.ui.android.CaldeToUI;
+import com.caldeto.ui.android.MainLooper;
 import com.caldeto.ui.android.R;
 import com.caldeto.ui.android.activity.dashboard.DashboardActivity;
 import com.caldeto.ui.android.service.TrackingService;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -109,7 +109,7 @@ public class FeedbackActivityTest {
         // The log is collected in the background, then shared as a file.
         preference(developer, R.string.feedSendLog).performClick();
         Intent[] log = new Intent[1];
-        idleUntil(() -> (log[0] = shadowOf(developer).getNextStartedActivity()) != null);
+        MainLooper.idleUntil("the shared log", 10_000, () -> (log[0] = shadowOf(developer).getNextStartedActivity()) != null);
         assertEquals(Intent.ACTION_SEND_MULTIPLE, log[0].getAction());
         ArrayList<Uri> files = log[0].getParcelableArrayListExtra(Intent.EXTRA_STREAM);
         assertEquals("com.caldeto.ui.android.provider", files.get(0).getAuthority());
@@ -119,17 +119,7 @@ public class FeedbackActivityTest {
         preference(developer, R.string.feedDEVClearLog).performClick();
         Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(progress instanceof ProgressDialog);
-        idleUntil(() -> !progress.isShowing());
+        MainLooper.idleUntil("the end of clearing the log", 10_000, () -> !progress.isShowing());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-    }
-
-    private static void idleUntil(BooleanSupplier condition) throws InterruptedException {
-        boolean met = false;
-        for (long end = System.currentTimeMillis() + 10_000; !met && System.currentTimeMillis() < end; ) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-            met = condition.getAsBoolean();
-        }
-        assertTrue(met);
     }
 }

@@ -22,6 +22,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.caldeto.ui.android.R;
+import com.caldeto.ui.android.MainLooper;
 import com.caldeto.ui.android.activity.elevatorpitch.PitchSlidesPagerActivity;
 import com.caldeto.ui.android.activity.elevatorpitch.PitchSlidesPagerMenuFragment;
 import com.caldeto.ui.android.activity.preferences.EditPreferencesActivity;
@@ -35,7 +36,6 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -167,7 +167,7 @@ public class BLEScoreboardCastTest {
         Bitmap score = new BitmapPrinter(new CharTableParser(loader), loader)
                 .printScore(15, 30, ':', EditPreferencesActivity.getLEDColor(app).forLED());
         cast.getBitmapConsumer().accept(score);
-        await(() -> {
+        MainLooper.idleUntil("the score rows", 10_000, () -> {
             synchronized (rows) {
                 return activated.size() == 1;
             }
@@ -193,14 +193,5 @@ public class BLEScoreboardCastTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-            idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }
