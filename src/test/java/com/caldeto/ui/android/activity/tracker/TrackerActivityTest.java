@@ -149,6 +149,7 @@ public class TrackerActivityTest {
     private void track(long matchId, TennisTrackingDepth depth) {
         open(matchId);
         DialogFragment chooser = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag(TrackingDepthChooserDialogFragment.TAG);
+        assertTrue(chooser.getView().getWidth() > a.getWindow().getDecorView().getWidth() / 2); // not wrapped to its button
         ListView depths = chooser.getView().findViewById(R.id.listView);
         for (int i = 0; i < depths.getCount(); i++) {
             if (((TennisTrackingDepth) depths.getItemAtPosition(i)).hasSameContent(depth)) {
