@@ -1,6 +1,7 @@
 package com.caldeto.ui.android.activity.dashboard;
 
 import static com.caldeto.ui.android.AppServices.appService;
+import static com.caldeto.ui.android.AppServices.startOnPhone;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,14 +9,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.widget.ListView;
 
 import androidx.fragment.app.ListFragment;
-import androidx.startup.InitializationProvider;
 
 import com.caldeto.MatchInfo;
 import com.caldeto.Player;
@@ -30,7 +28,6 @@ import com.caldeto.ui.android.activity.match.MatchModel;
 import com.caldeto.ui.android.activity.match.details.MatchDetailActivity;
 import com.caldeto.ui.android.activity.player.list.PlayerListActivity;
 import com.caldeto.ui.android.activity.preferences.EditPreferencesActivity;
-import com.caldeto.ui.android.service.TrackingService;
 
 import java.util.Date;
 
@@ -41,7 +38,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -58,12 +54,7 @@ public class DashboardActivityTest {
 
     @Before
     public void setUp() {
-        app = RuntimeEnvironment.getApplication();
-        PackageInfo playStore = new PackageInfo();
-        playStore.packageName = "com.android.vending";
-        shadowOf(app.getPackageManager()).installPackage(playStore);
-        shadowOf(app).declareComponentUnbindable(new ComponentName(app, TrackingService.class));
-        Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+        app = startOnPhone();
     }
 
     private static void idle() {

@@ -1,6 +1,7 @@
 package com.caldeto.ui.android.activity.match;
 
 import static com.caldeto.ui.android.AppServices.appService;
+import static com.caldeto.ui.android.AppServices.startOnPhone;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,9 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
@@ -18,7 +17,6 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import androidx.startup.InitializationProvider;
 
 import com.caldeto.MatchInfo;
 import com.caldeto.MatchInfoFinalScore;
@@ -41,7 +39,6 @@ import org.apache.commons.lang.SerializationUtils;
 import org.robolectric.shadows.ShadowDialog;
 import com.caldeto.ui.android.R;
 import com.caldeto.ui.android.activity.dashboard.DashboardActivity;
-import com.caldeto.ui.android.service.TrackingService;
 
 
 
@@ -50,7 +47,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -68,12 +64,7 @@ public class MatchDetailActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        PackageInfo playStore = new PackageInfo();
-        playStore.packageName = "com.android.vending";
-        shadowOf(app.getPackageManager()).installPackage(playStore);
-        shadowOf(app).declareComponentUnbindable(new ComponentName(app, TrackingService.class));
-        Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+        app = startOnPhone();
         matches = appService("bindMatchServiceProvider");
     }
 

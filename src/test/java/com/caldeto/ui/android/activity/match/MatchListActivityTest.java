@@ -1,19 +1,17 @@
 package com.caldeto.ui.android.activity.match;
 
 import static com.caldeto.ui.android.AppServices.appService;
+import static com.caldeto.ui.android.AppServices.startOnPhone;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.widget.ListView;
 
 import androidx.fragment.app.ListFragment;
-import androidx.startup.InitializationProvider;
 
 import android.content.DialogInterface;
 
@@ -34,7 +32,6 @@ import org.apache.commons.lang.SerializationUtils;
 import org.robolectric.shadows.ShadowDialog;
 import com.caldeto.ui.android.R;
 import com.caldeto.ui.android.activity.dashboard.DashboardActivity;
-import com.caldeto.ui.android.service.TrackingService;
 
 
 
@@ -43,7 +40,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -61,12 +57,7 @@ public class MatchListActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        PackageInfo playStore = new PackageInfo();
-        playStore.packageName = "com.android.vending";
-        shadowOf(app.getPackageManager()).installPackage(playStore);
-        shadowOf(app).declareComponentUnbindable(new ComponentName(app, TrackingService.class));
-        Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+        app = startOnPhone();
         matches = appService("bindMatchServiceProvider");
     }
 

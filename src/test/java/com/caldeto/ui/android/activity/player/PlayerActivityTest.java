@@ -1,21 +1,19 @@
 package com.caldeto.ui.android.activity.player;
 
 import static com.caldeto.ui.android.AppServices.appService;
+import static com.caldeto.ui.android.AppServices.startOnPhone;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.fragment.app.ListFragment;
-import androidx.startup.InitializationProvider;
 
 import com.caldeto.Player;
 import com.caldeto.services.player.IPlayerService;
@@ -23,7 +21,6 @@ import com.caldeto.ui.android.R;
 import com.caldeto.ui.android.activity.dashboard.DashboardActivity;
 import com.caldeto.ui.android.activity.player.details.PlayerDetailActivity;
 import com.caldeto.ui.android.activity.player.list.PlayerListActivity;
-import com.caldeto.ui.android.service.TrackingService;
 
 
 
@@ -32,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -50,12 +46,7 @@ public class PlayerActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        PackageInfo playStore = new PackageInfo();
-        playStore.packageName = "com.android.vending";
-        shadowOf(app.getPackageManager()).installPackage(playStore);
-        shadowOf(app).declareComponentUnbindable(new ComponentName(app, TrackingService.class));
-        Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+        app = startOnPhone();
         players = appService("bindPlayerServiceProvider");
     }
 
