@@ -1,5 +1,6 @@
 package com.caldeto.ui.android;
 
+import static com.caldeto.ui.android.AppServices.startOnPhone;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -8,41 +9,26 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
-import androidx.startup.InitializationProvider;
 
 import com.caldeto.android.util.PreferencesUtils;
 import com.caldeto.ui.android.activity.SubscriptionFlowActivity;
 import com.caldeto.ui.android.activity.dashboard.DashboardActivity;
 import com.caldeto.ui.android.activity.startup.useragreement.UserAgreementActivity;
-import com.caldeto.ui.android.service.TrackingService;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -94,17 +80,8 @@ public class StartAppTest {
     /** Launches the app for this kind of user and waits until the splash has routed. */
     private void start(String user) throws Exception {
         this.user = user;
-        Application app = RuntimeEnvironment.getApplication();
+        Application app = startOnPhone();
         assertTrue(app instanceof CaldeToUI);
-        // A phone this app ships to: the Play Store is installed, and no match is being tracked,
-        // so binding to the TrackingService (flags 0: bind only to a running one) connects nothing.
-        PackageInfo playStore = new PackageInfo();
-        playStore.packageName = "com.android.vending";
-        shadowOf(app.getPackageManager()).installPackage(playStore);
-        shadowOf(app).declareComponentUnbindable(new ComponentName(app, TrackingService.class));
-        // Android creates the manifest's providers with the app; Robolectric leaves that to the
-        // test. androidx.startup's provider starts the process lifecycle that billing follows.
-        Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
         if (!user.equals("new")) {
             // What an earlier run left: the Google sign-in, the introduction seen and, unless the
             // EULA is still to be accepted, its acceptance.
@@ -151,36 +128,8 @@ public class StartAppTest {
     private void show(Activity activity, String screen) throws IOException {
         shadowOf(Looper.getMainLooper()).idle();
         View decor = activity.getWindow().getDecorView();
-        List<String> texts = new ArrayList<>();
-        collectTexts(decor, texts);
-        System.out.println("[start " + user + "] " + screen + ": " + String.join(" | ", texts));
-
-        File dir = new File("target/start");
-        dir.mkdirs();
-        File png = new File(dir, String.format("%s-%d-%s.png", user, ++shots, screen));
-        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
-        decor.draw(new Canvas(bitmap));
-        try (OutputStream out = new FileOutputStream(png)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        System.out.println("[start " + user + "] " + screen + " picture: " + png.getPath());
-    }
-
-    private static void collectTexts(View view, List<String> texts) {
-        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
-            return;
-        }
-        if (view instanceof TextView) {
-            CharSequence text = ((TextView) view).getText();
-            if (text != null && text.toString().trim().length() > 0) {
-                texts.add(text.toString().trim().replaceAll("\\s+", " "));
-            }
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                collectTexts(group.getChildAt(i), texts);
-            }
-        }
+        System.out.println("[start " + user + "] " + screen + ": " + StartScreen.texts(decor));
+        String png = StartScreen.picture(decor, String.format("%s-%d-%s.png", user, ++shots, screen));
+        System.out.println("[start " + user + "] " + screen + " picture: " + png);
     }
 }

@@ -2,28 +2,21 @@ package com.caldeto.ui.wear;
 
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.caldeto.ui.android.R;
+import com.caldeto.ui.android.StartScreen;
 import com.caldeto.ui.android.activity.tracker.WearableController;
 import com.caldeto.ui.android.service.WearListenerService;
 import com.caldeto.ui.wear.fragments.InstallAppFragment;
 import com.caldeto.ui.wear.fragments.OpenOnPhoneFragment;
 import com.caldeto.ui.wear.fragments.ScoreFragment;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,36 +82,8 @@ public class WearStartTest {
         WearBridgeTest.idle();
         assertTrue(screen + ": " + shown(watch), expected.isInstance(shown(watch)));
         View decor = watch.getWindow().getDecorView();
-        List<String> texts = new ArrayList<>();
-        collectTexts(decor, texts);
-        System.out.println("[wear start] " + screen + " (" + expected.getSimpleName() + "): " + String.join(" | ", texts));
-
-        File dir = new File("target/start");
-        dir.mkdirs();
-        File png = new File(dir, String.format("wear-%d-%s.png", ++shots, screen));
-        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
-        decor.draw(new Canvas(bitmap));
-        try (OutputStream out = new FileOutputStream(png)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        System.out.println("[wear start] " + screen + " picture: " + png.getPath());
-    }
-
-    private static void collectTexts(View view, List<String> texts) {
-        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
-            return;
-        }
-        if (view instanceof TextView) {
-            CharSequence text = ((TextView) view).getText();
-            if (text != null && text.toString().trim().length() > 0) {
-                texts.add(text.toString().trim().replaceAll("\\s+", " "));
-            }
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                collectTexts(group.getChildAt(i), texts);
-            }
-        }
+        System.out.println("[wear start] " + screen + " (" + expected.getSimpleName() + "): " + StartScreen.texts(decor));
+        String png = StartScreen.picture(decor, String.format("wear-%d-%s.png", ++shots, screen));
+        System.out.println("[wear start] " + screen + " picture: " + png);
     }
 }
