@@ -93,7 +93,7 @@ public class Point_ver_2_2 implements Serializable {
 
 	@Override
 	public int hashCode() {
-		return new HashCodeBuilder().appendSuper(super.hashCode()).append(this.getClass().getPackage().toString())
+		return new HashCodeBuilder().append(this.getClass().getPackage().toString())
 				.append(this.getClass().getName()).append(this.id).append(this.idMatch).append(this.timeBegin)
 				.append(this.t1serves).append(this.breakPoint).append(this.serviceResult).append(this.timeEnd)
 				.append(this.pointResult).append(this.serverOnNet).append(this.returnerOnNet).append(this.forehand)
