@@ -139,7 +139,7 @@ public class Rule_ver_2_2 implements Serializable{
 	 * True if the last set is a match tie-break, or is played like a regular set that has tie-breaks.
 	 */
 	public boolean lastSetPlayTieBreak() {
-		return lastSetMatchTieBreak() || (LastSet.SAME_AS_REGULAR_SET.equals(lastSet) && this.tieBreak.isTieBreak());
+		return lastSetMatchTieBreak() || (LastSet_ver_2_2.SAME_AS_REGULAR_SET.equals(lastSet) && this.tieBreak.isTieBreak());
 	}
 
 	/**
