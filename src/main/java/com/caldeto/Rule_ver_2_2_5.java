@@ -289,7 +289,8 @@ public class Rule_ver_2_2_5 implements Serializable {
      */
     private TieBreakPoints upgradeTieBreakPoints(boolean matchTieBreak) {
         TieBreakPoints defaultValue = matchTieBreak ? TieBreakPoints.TIEBREAK_10 : TieBreakPoints.TIEBREAK_7;
-        return tieBreakPoints != null ? tieBreakPoints.upgrade() : defaultValue;
+        TieBreakPoints_ver_2_2 value = matchTieBreak ? tieBreakPointsMTB : tieBreakPoints;
+        return value != null ? value.upgrade() : defaultValue;
     }
 
     private TieBreakServiceRotation upgradeTieBreakServiceRotation() {
