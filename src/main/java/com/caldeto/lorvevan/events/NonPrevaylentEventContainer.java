@@ -145,7 +145,7 @@ public class NonPrevaylentEventContainer implements IEventsContainer<AbstractTen
 
 	@Override
 	public boolean isProperlyInitialized() {
-		// Always true, because the holder is supplied at construction.
-		return true;
+		// True only when the holder supplied at construction has its events set.
+		return getEventsContainer() != null;
 	}
 }
