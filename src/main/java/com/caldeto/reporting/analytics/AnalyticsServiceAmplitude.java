@@ -95,6 +95,10 @@ public class AnalyticsServiceAmplitude implements AnalyticsService {
     private final BillingDataRepository billingDataRepository;
     private String currentLanguage;
     /**
+     * Kept in a field because SharedPreferences holds change listeners only weakly.
+     */
+    private final SharedPreferences.OnSharedPreferenceChangeListener languageListener;
+    /**
      * These hold cohort values captured while no user is signed in. signIn applies them.
      */
     private Identify.Cohort40Transition pendingCohort40Transition;
@@ -161,13 +165,14 @@ public class AnalyticsServiceAmplitude implements AnalyticsService {
         // Seeded from the stored preference, defaulting to "en", so languageChange fires only on a
         // real change and not at startup.
         this.currentLanguage = sharedPreferences.getString(languageKey, "en");
-        sharedPreferences.registerOnSharedPreferenceChangeListener((sharedPreferences1, key) -> {
+        this.languageListener = (sharedPreferences1, key) -> {
             // The listener sees every preference key, so anything other than the language key is
             // ignored.
             if (languageKey.equals(key)) {
                 this.languageChange(sharedPreferences1.getString(key, "en"));
             }
-        });
+        };
+        sharedPreferences.registerOnSharedPreferenceChangeListener(languageListener);
     }
 
     @Override
