@@ -186,7 +186,7 @@ public class GameScore extends AbstractTennisScore<GameScoreSnapshot> {
             beginTime = points.getFirst().getTimeBegin().getTime();
         }
         if (!delays.isEmpty()) {
-            beginTime = Math.min(beginTime, delays.getFirst().timeBegin.getTime());
+            beginTime = points.isEmpty() ? delays.getFirst().timeBegin.getTime() : Math.min(beginTime, delays.getFirst().timeBegin.getTime());
         }
 
         return beginTime;
@@ -199,7 +199,7 @@ public class GameScore extends AbstractTennisScore<GameScoreSnapshot> {
             endTime = points.getLast().getTimeEnd().getTime();
         }
         if (!delays.isEmpty() && delays.getLast().timeEnd != null) {
-            endTime = Math.min(endTime, delays.getLast().timeEnd.getTime());
+            endTime = Math.max(endTime, delays.getLast().timeEnd.getTime());
         }
 
         return endTime;
