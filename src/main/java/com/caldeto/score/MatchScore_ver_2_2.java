@@ -56,6 +56,7 @@ public class MatchScore_ver_2_2 extends AbstractScore_ver_2_2 {
 			if (lastSetScore != null && lastSetScore.isComplete()) {
 				return true;
 			}
+			return false;
 		} else {
 			for(SetScore_ver_2_2 set : this.setsScores) {
 				if(set.isComplete()) {
