@@ -80,10 +80,10 @@ public class MatchScoreSnapshot extends AbstractScore {
 
   /**
    * The walkover and empty() factories leave setScores null, and the fromSimpleScore and create
-   * factories always set a list, so null is the marker tested here.
+   * factories always set a list, so null together with a decided result is the marker tested here.
    */
   public boolean isWalkover() {
-    return setScores == null;
+    return setScores == null && matchResult != MatchResult.NO_RESULT;
   }
 
   public static MatchScoreSnapshot empty(Optional t1ServesNow) {
@@ -203,6 +203,8 @@ public class MatchScoreSnapshot extends AbstractScore {
         gameScore,
         this.setScores,
         this.matchResult);
+    clone.scoreT1 = this.scoreT1;
+    clone.scoreT2 = this.scoreT2;
     return clone;
   }
 
