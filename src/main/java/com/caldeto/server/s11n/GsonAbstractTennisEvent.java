@@ -58,6 +58,7 @@ final class GsonAbstractTennisEvent implements JsonDeserializer<AbstractTennisEv
             evClass = named;
         } catch (ClassNotFoundException e) {
             LOGGER.log(Level.SEVERE, "Optional deserialization error: " + e);
+            throw new JsonParseException("Unknown tennis event type", e);
         }
         
         // transient fields are not part of the json
