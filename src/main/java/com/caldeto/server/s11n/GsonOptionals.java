@@ -38,7 +38,7 @@ final class GsonOptionals<T> implements JsonDeserializer<Optional<T>>, JsonSeria
 		JsonArray rtn = new JsonArray();
 		Object optVal = src.orNull();
 		Class<?> optClazz = optVal != null ? optVal.getClass() : Object.class;
-		rtn.add(new JsonPrimitive(optClazz.getCanonicalName()));
+		rtn.add(new JsonPrimitive(optClazz.getName()));
 		rtn.add(context.serialize(src.orNull()));
 		return rtn;
 	}
