@@ -36,7 +36,7 @@ final class GsonSerializeables implements JsonDeserializer<Serializable>, JsonSe
 	public JsonElement serialize(Serializable serializeable, Type type, JsonSerializationContext context) {
 		JsonArray rtn = new JsonArray();
 		Class<? extends Serializable> serializeableClass = serializeable.getClass();
-		rtn.add(new JsonPrimitive(serializeableClass.getCanonicalName()));
+		rtn.add(new JsonPrimitive(serializeableClass.getName()));
 		rtn.add(context.serialize(serializeable));
 		return rtn;
 	}
