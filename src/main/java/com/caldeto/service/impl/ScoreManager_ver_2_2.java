@@ -63,7 +63,7 @@ import java.util.List;
                      } else {
                          //no tie break if they just play till win in a game
                          TieBreakRegularSet_ver_2_2 tieBreak = scoringRule.tieBreak;
-                         if (!TieBreakRegularSet.NO_TB_PLAY_GAME.equals(tieBreak)) {
+                         if (!TieBreakRegularSet_ver_2_2.NO_TB_PLAY_GAME.equals(tieBreak)) {
                              //if last set is played till someone in a game wins, tie-break attached to the current set doesn't take effect
                              if (thisIsLastSetNow && !scoringRule.lastSetPlayTieBreak()) {
                                  tieBreak = TieBreakRegularSet_ver_2_2.NO_TB;
@@ -167,7 +167,7 @@ import java.util.List;
              Team_ver_2_2 winner = calculateMatchWinner(match);
              // If no winner has been found and the match is not a draw, an open set and game are
              // ensured so the next point has somewhere to go.
-             if ((winner == null) && (false == MatchResult.DRAW.equals(match.result))) {
+             if ((winner == null) && (false == MatchResult_ver_2_2.DRAW.equals(match.result))) {
                  if (currentSetScore == null) {
                      currentSetScore = startNewSet(match);
                  }
@@ -240,7 +240,7 @@ import java.util.List;
                  winner = (scoreDiff > 0) ? match.t1 : match.t2;
              }
          }
-         boolean notStarted = match.initialScore.empty() && match.points.isEmpty();
+         boolean notStarted = (match.initialScore == null || match.initialScore.empty()) && match.points.isEmpty();
          // NEW takes precedence over FINISHED: no initial sets and no points means NEW, even if
          // the score reads complete.
          match.state = notStarted ?
