@@ -173,8 +173,7 @@ public class DataExportTask {
                         ZipUtility.zipDirectory(exportDir, exportFile);
                     } catch (IOException e) {
                         Log.e(TAG, "#execute: Failed to zip data export directory", e);
-                        notifyResult(false);
-                        return;
+                        throw e;
                     }
 
                     // Truncates the destination to zero bytes before copying. If it already held a
@@ -188,8 +187,7 @@ public class DataExportTask {
                         }
                     } catch (IOException e) {
                         Log.e(TAG, "#execute: Failed to truncate export file", e);
-                        notifyResult(false);
-                        return;
+                        throw e;
                     }
 
                     try (FileInputStream in = new FileInputStream(exportFile)) {
@@ -207,8 +205,7 @@ public class DataExportTask {
                         }
                     } catch (IOException e) {
                         Log.e(TAG, "#execute: Failed to copy data export file to destination", e);
-                        notifyResult(false);
-                        return;
+                        throw e;
                     }
                     success = true;
 
@@ -216,7 +213,7 @@ public class DataExportTask {
                     errorReporter.report(e);
                     Log.e(TAG, "#execute: IOException", e);
                 } finally {
-                    // Runs on every path, including the early returns above, so temporary files
+                    // Runs on every path, including the failures above, so temporary files
                     // never outlive the run.
                     cleanUpAfterExport(exportDir, exportFile);
                 }
