@@ -33,11 +33,10 @@ public class MatchEnumerationEntry implements Serializable {
 	}
 	@Override
 	public int hashCode() {
-		return new HashCodeBuilder().appendSuper(super.hashCode())
+		return new HashCodeBuilder()
 				.append(getClass().getPackage().toString())
 				.append(getClass().getName())
-				.append(info)
-				.append(scoreSnapshot)
+				.append(info.id)
 				.toHashCode();
 	}
 }
