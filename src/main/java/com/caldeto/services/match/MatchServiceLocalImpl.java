@@ -315,7 +315,7 @@ public class MatchServiceLocalImpl extends AbstractExecutorService implements IM
     public boolean isNotDemoMatch(MatchInfoRaw infoRaw) {
         // Demo matches are recognised only by a creation date equal to one of the two demo
         // constants.
-        return !infoRaw.created.equals(IMatchLocalService.DEMO_MATCH1_CREATED) && !infoRaw.created.equals(IMatchLocalService.DEMO_MATCH2_CREATED);
+        return !IMatchLocalService.DEMO_MATCH1_CREATED.equals(infoRaw.created) && !IMatchLocalService.DEMO_MATCH2_CREATED.equals(infoRaw.created);
     }
 
     @Override
