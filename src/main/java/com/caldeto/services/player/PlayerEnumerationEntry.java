@@ -43,11 +43,11 @@ public class PlayerEnumerationEntry implements Serializable {
 
     @Override
     public int hashCode() {
-        HashCodeBuilder hashCodeBuilder = new HashCodeBuilder().appendSuper(super.hashCode());
+        HashCodeBuilder hashCodeBuilder = new HashCodeBuilder();
 
         hashCodeBuilder.append(this.getClass().getPackage().toString());
         hashCodeBuilder.append(this.getClass().getName());
-        hashCodeBuilder.append(player);
+        hashCodeBuilder.append(player.id);
 
         return hashCodeBuilder.toHashCode();
     }
