@@ -1,5 +1,6 @@
 package com.caldeto.services.player;
 
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.caldeto.Player;
 import com.caldeto.android.util.EntityUtils;
@@ -155,7 +156,8 @@ public class PlayerServiceLocalImpl extends AbstractExecutorService implements I
 
     /**
      * Moves the stored player from the old id to newEntity's id and saves newEntity's content. The
-     * id returned is newEntity.id as given, and the submitted task's future is not kept.
+     * id returned is newEntity.id as given, after the submitted task completes; a failure of the
+     * task is thrown to the caller.
      */
     @Override
     public Long updateLocalEntity(Player oldEntity, Player newEntity) {
@@ -182,7 +184,7 @@ public class PlayerServiceLocalImpl extends AbstractExecutorService implements I
         }
 
         Callable<Player> callable = new UpdatePlayer();
-        executorSync.submit(callable);
+        Futures.getUnchecked(executorSync.submit(callable));
 
         return newEntity.id;
     }

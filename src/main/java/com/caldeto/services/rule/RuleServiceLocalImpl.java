@@ -1,5 +1,6 @@
 package com.caldeto.services.rule;
 
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.caldeto.Rule;
 import com.caldeto.android.util.EntityUtils;
@@ -87,16 +88,16 @@ public class RuleServiceLocalImpl extends AbstractExecutorService implements IRu
 	@Override
 	public Long updateLocalEntity(final Rule rule, final Rule newEntity) {
 		// Rewire and save run as one composite transaction, so the id change and the new content
-		// are applied together. The method returns newEntity.id at once, without waiting for the
-		// submitted work.
-		executorSync.submit(() -> {
+		// are applied together. The method returns newEntity.id after the submitted work completes;
+		// a failure of that work is thrown to the caller.
+		Futures.getUnchecked(executorSync.submit(() -> {
 			RewireRuleIdTransaction replaceAttendee = new RewireRuleIdTransaction(rule.id, newEntity.id);
 			SaveRuleTransaction saveRule = new SaveRuleTransaction(newEntity);
 
 			CompositeTransaction<Object> compositeTransaction = new CompositeTransaction<>(replaceAttendee, saveRule);
 			ps.getSystemLorvevan().execute(compositeTransaction);
 			return newEntity;
-		});
+		}));
 		return newEntity.id;
 	}
 

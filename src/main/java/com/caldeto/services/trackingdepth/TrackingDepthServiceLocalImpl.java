@@ -1,5 +1,6 @@
 package com.caldeto.services.trackingdepth;
 
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.caldeto.android.util.EntityUtils;
 import com.caldeto.lorvevan.ILorvevanService;
@@ -90,12 +91,13 @@ public class TrackingDepthServiceLocalImpl extends AbstractExecutorService imple
     }
 
     /**
-     * Returns the new id without waiting on the submitted task's result.
+     * Returns the new id after the submitted task completes; a failure of the task is thrown to the
+     * caller.
      */
     @Override
     public Long updateLocalEntity(final TennisTrackingDepth oldEntity, final TennisTrackingDepth newEntity) {
         // rewire the depth id to the new one and save the new entity in one transaction
-        executorSync.submit((Callable<TennisTrackingDepth>) () -> {
+        Futures.getUnchecked(executorSync.submit((Callable<TennisTrackingDepth>) () -> {
             RewireDepthIdTransaction rewireDepthTransaction = new RewireDepthIdTransaction(oldEntity.id, newEntity.id);
             SaveTrackingDepthTransaction saveTrackingDepthTransaction = new SaveTrackingDepthTransaction(newEntity);
             // Wrapping both steps in one composite makes the lorvevan apply the rewire and the
@@ -104,7 +106,7 @@ public class TrackingDepthServiceLocalImpl extends AbstractExecutorService imple
             ps.getSystemLorvevan().execute(compositeTransaction);
 
             return newEntity;
-        });
+        }));
 
         return newEntity.id;
     }
