@@ -30,12 +30,14 @@ public class PlayerStatsDataServiceImpl extends AbstractExecutorService
         new Callable<Void>() {
           @Override
           public Void call() throws Exception {
-            // Cleared first so repeated refreshes do not add to the earlier counts.
-            playersData.clear();
+            synchronized (playersData) {
+              // Cleared first so repeated refreshes do not add to the earlier counts.
+              playersData.clear();
 
-            for (MatchEnumerationEntry entry : serviceMatches.enumerateMatches().get()) {
-              refreshTeamData(entry.info.t1, entry);
-              refreshTeamData(entry.info.t2, entry);
+              for (MatchEnumerationEntry entry : serviceMatches.enumerateMatches().get()) {
+                refreshTeamData(entry.info.t1, entry);
+                refreshTeamData(entry.info.t2, entry);
+              }
             }
 
             return null;
@@ -71,7 +73,10 @@ public class PlayerStatsDataServiceImpl extends AbstractExecutorService
   @Override
   public PlayerStatsData getPlayerStatsData(Long playerId) {
     // Unknown ids get the shared empty instance, never null.
-    PlayerStatsData playerStatsData = playersData.get(playerId);
+    PlayerStatsData playerStatsData;
+    synchronized (playersData) {
+      playerStatsData = playersData.get(playerId);
+    }
     return playerStatsData == null ? PlayerStatsData.EMPTY_PLAYER_STATS_DATA : playerStatsData;
   }
 
