@@ -30,6 +30,7 @@ import com.caldeto.ui.android.util.ActivityUtils;
 import com.caldeto.ui.android.util.LogUtils;
 
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
 
 import net.zalvanor.android.diag.ErrorReporter;
 
@@ -54,7 +55,7 @@ public class UserProfileServiceImpl implements UserProfileService {
 	/**
 	 * A set, so adding the same listener twice keeps one entry.
 	 */
-	private final Set<UserProfileListener> listeners = Sets.newHashSet();
+	private final Set<UserProfileListener> listeners = new CopyOnWriteArraySet<>();
 
 	/**
 	 * Both are created on first read; until then, updates are skipped and the first read computes
