@@ -48,18 +48,18 @@ public class TrackingDepthsComparator implements Comparator<TennisTrackingDepth>
                 boolean o2IsBasic = o2.hasSameContent(TrackingDepthDefaults.BASIC);
                 boolean o1IsInter = o1.hasSameContent(TrackingDepthDefaults.INTERMEDIATE);
                 boolean o2IsInter = o2.hasSameContent(TrackingDepthDefaults.INTERMEDIATE);
-                // BASIC is tested on o1 before o2, so if both match BASIC, o1 sorts first.
-                if (o1IsBasic) {
+                // A depth sorts first only when it matches a default that the other does not.
+                if (o1IsBasic && !o2IsBasic) {
                     result = -1;
-                } else if (o2IsBasic) {
+                } else if (o2IsBasic && !o1IsBasic) {
                     result = 1;
-                } else if (o1IsInter) {
+                } else if (o1IsInter && !o2IsInter) {
                     result = -1;
-                } else if (o2IsInter) {
+                } else if (o2IsInter && !o1IsInter) {
                     result = 1;
                 } else {
-                    // Neither depth matches a default, so o1 is placed first.
-                    result = -1;
+                    // Both depths fall in the same group, so they compare as equal.
+                    result = 0;
                 }
             }
         }
