@@ -16,8 +16,9 @@ public class OnServeTotalCounter extends AbstractTimeCounter {
 		if(point.isPlayed()) {
 			long begin = point.getTimeBegin().getTime();
 			long seconds = (point.getTimeEnd().getTime()-begin)/1000;
+			if(!counts) seconds = -seconds;
 			if(point.t1serves){
-				// The counts flag is not consulted; every played point adds its duration.
+				// A played point adds its duration when it counts and subtracts it otherwise.
 				time_p1[set]+=seconds;
 			} else {
 				time_p2[set]+=seconds;
