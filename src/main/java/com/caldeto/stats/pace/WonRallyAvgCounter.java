@@ -84,25 +84,33 @@ public class WonRallyAvgCounter extends AbstractTimeCounter {
 		}
 	}
 	
+	private void record(List<Long> list, long seconds, boolean counts){
+		if(counts){
+			list.add(seconds);
+		} else {
+			list.remove(Long.valueOf(seconds));
+		}
+	}
+	
 	@Override
 	public void processPoint(Point point, int set, boolean counts) {
 		super.processPoint(point, set, counts);
-		// Only played points whose last serve landed in are timed. The counts flag is not
-		// consulted.
+		// Only played points whose last serve landed in are timed. When counts is false the
+		// duration is removed instead of added.
 		if(point.isPlayed() && point.serviceResults.getLast().isIn()) {
 			long begin = point.getTimeBegin().getTime();
 			long seconds = (point.getTimeEnd().getTime()-begin)/1000;
 			if(point.t1serves){
 				if(point.serverWon()){
-					lengthsT1.get(set).add(seconds);
+					record(lengthsT1.get(set), seconds, counts);
 				} else {
-					lengthsT2.get(set).add(seconds);
+					record(lengthsT2.get(set), seconds, counts);
 				}
 			} else {
 				if(point.serverWon()){
-					lengthsT2.get(set).add(seconds);
+					record(lengthsT2.get(set), seconds, counts);
 				} else {
-					lengthsT1.get(set).add(seconds);
+					record(lengthsT1.get(set), seconds, counts);
 				} 
 			}
 		}
