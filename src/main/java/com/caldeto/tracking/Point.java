@@ -224,8 +224,8 @@ public class Point {
 	
 	public boolean isAce() {
 		if (isPlayed()) {
-			// Only the last service result decides. getLast throws when serviceResults is empty.
-			return ServiceResult.ACE.equals(serviceResults.getLast());
+			// Only the last service result decides. An empty serviceResults gives false.
+			return !serviceResults.isEmpty() && ServiceResult.ACE.equals(serviceResults.getLast());
 		}
 		return false;
 	}
