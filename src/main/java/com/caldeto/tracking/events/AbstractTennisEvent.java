@@ -63,12 +63,13 @@ public abstract class AbstractTennisEvent extends AbstractEvent implements Seria
 
 
     /**
-     * defaultReadObject leaves transient fields at Java defaults, so point, snapshot, stored state
-     * and links are reset here.
+     * defaultReadObject leaves transient fields at Java defaults, so point, snapshot, stored state,
+     * links and the validity flag are reset here.
      */
     private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
         in.defaultReadObject();
         this.resetTransientFields();
+        this.isValid = true;
     }
 
 
