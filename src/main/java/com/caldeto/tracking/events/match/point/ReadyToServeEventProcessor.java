@@ -90,6 +90,13 @@ public class ReadyToServeEventProcessor extends AbstractTennisEventProcessor<Rea
     			score.getCurrentSets().removeLast();
     		}
 		}
+		GameScore lastGame = score.getLastGame();
+		if(lastGame != null && !lastGame.matchDelays.isEmpty()){
+			Delay lastDelay = lastGame.matchDelays.getLast();
+			if(lastDelay.timeEnd != null && lastDelay.timeEnd.equals(event.time)){
+				lastDelay.timeEnd = null;
+			}
+		}
 
 		return this;
 	}
