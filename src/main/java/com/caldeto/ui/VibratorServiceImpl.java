@@ -3,6 +3,8 @@ package com.caldeto.ui;
 import android.content.Context;
 import android.os.Vibrator;
 
+import javax.inject.Inject;
+
 import androidx.preference.PreferenceManager;
 
 import com.caldeto.ui.android.R;
@@ -20,6 +22,7 @@ public class VibratorServiceImpl implements IVibratorService {
 	
 	
 	
+	@Inject
 	public VibratorServiceImpl(Context context) {
 		super();
 		this.context = context;
