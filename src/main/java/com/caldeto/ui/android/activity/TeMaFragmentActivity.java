@@ -71,11 +71,11 @@ public abstract class TeMaFragmentActivity extends AppCompatActivity {
             // Cutout insets are included, so content also clears a display notch.
             Insets insets = windowInsets.getInsets(
                     WindowInsetsCompat.Type.systemBars() | WindowInsetsCompat.Type.displayCutout());
-            v.setPadding(insets.left, insets.top, insets.right, insets.bottom);
+            v.setPadding(0, 0, 0, 0);
 
             // The cast requires the parent to give the content view margin layout params;
-            // otherwise it throws ClassCastException. With a 24px status bar, the top edge gets 24
-            // padding and 24 margin.
+            // otherwise it throws ClassCastException. With a 24px status bar, the top edge gets a
+            // 24 margin and no padding.
             ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) v.getLayoutParams();
             mlp.leftMargin = insets.left;
             mlp.bottomMargin = insets.bottom;
