@@ -27,6 +27,8 @@ import com.caldeto.ui.android.util.LogUtils;
 
 import net.zalvanor.android.trace.TraceUtils;
 
+import javax.inject.Inject;
+
 /**
  * {@link Fragment} subclass.
  */
@@ -35,10 +37,13 @@ public class ServerSyncFragment extends Hilt_ServerSyncFragment {
 
     public static final String TAG = LogUtils.logTag(ServerSyncFragment.class);
 
+    @Inject
     UserProfileService userProfileService;
 
+    @Inject
     SyncTask syncTask; // Hilt injection
 
+    @Inject
     SyncStatusCheckTask syncStatusCheckTask; // Hilt injection
 
     // layout controls:
