@@ -40,16 +40,13 @@ public class RobotoExampleRowView extends FrameLayout {
 		txtExampleThin.setText(SAMPLE_TEXT);
 		txtExampleCondensed.setText(SAMPLE_TEXT);
 
-		final TypedArray typedArray = getContext().getTheme().obtainStyledAttributes(new int[]{attrFontSize});
-		final float fontSize = typedArray.getDimension(0, 99)/2f;
+		final float fontSize = getContext().getResources().getDimension(attrFontSize)/2f;
 		txtFontSize.setText("" + fontSize);
 
 		txtExampleMedium.setTextSize(fontSize);
 		txtExampleRegular.setTextSize(fontSize);
 		txtExampleThin.setTextSize(fontSize);
 		txtExampleCondensed.setTextSize(fontSize);
-
-		typedArray.recycle();
 
 	}
 
