@@ -93,7 +93,7 @@ public class MatchDetailPreferencesView extends Hilt_MatchDetailPreferencesView<
                                  final long id) {
         // A spinner also fires after setAdapter and setSelection. This guard keeps those
         // programmatic selections out of the model.
-        if (isListenersEnabled() && model != null) {
+        if (isListenersEnabled() && model != null && parent.getSelectedItem() != model.surface) {
           model.surface = (CourtSurface) parent.getSelectedItem();
           // A failure to mark the match dirty is reported, not thrown. The surface has already
           // been stored by then.
