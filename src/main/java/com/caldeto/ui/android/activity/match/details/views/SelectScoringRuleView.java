@@ -76,7 +76,7 @@ public class SelectScoringRuleView extends FrameLayout {
             }
         }
 
-        spinScoringRule.setSelection(idx);
+        spinScoringRule.setSelection(Math.max(idx, 0), false);
 
         // Reattached only after both the adapter and the preset selection are applied, so the
         // caller's listener is absent while they change.
