@@ -126,12 +126,16 @@ public class MatchListRowView extends Hilt_MatchListRowView<MatchEnumerationEntr
                 txtStatus.setText("[s] " + txtStatus.getText().toString());
             }
 
-            // The score snapshot must be non-null from here on, because its fields are read
-            // without a check.
-            matchScoreView.setScore(entry, true, true);
+            // The score snapshot may be null, so it is checked before its fields are read.
+            if (entry.scoreSnapshot != null) {
+                matchScoreView.setScore(entry, true, true);
+            } else {
+                matchScoreView.clear();
+            }
             // The live game score shows only while the match is unfinished and the last set has an
             // incomplete game.
-            if (!entry.scoreSnapshot.isMatchFinished() &&
+            if (entry.scoreSnapshot != null &&
+                    !entry.scoreSnapshot.isMatchFinished() &&
                     entry.scoreSnapshot.setScores != null &&
                     !entry.scoreSnapshot.setScores.isEmpty() &&
                     entry.scoreSnapshot.setScores.getLast().gameScore != null &&
