@@ -24,22 +24,22 @@ public class PlanActivity extends Hilt_PlanActivity {
         // Add this listener to the root content view once
         View contentView = findViewById(android.R.id.content);
         if (contentView != null) {
-            // Display cutouts count as well as system bars. Padding and margins get the same
-            // values. Example: a 63 px bottom inset gives 111 px of bottom padding and 111 px of
-            // bottom margin.
+            // Display cutouts count as well as system bars. Insets go into padding only and
+            // margins are cleared. Example: a 63 px bottom inset gives 111 px of bottom padding
+            // and no bottom margin.
             ViewCompat.setOnApplyWindowInsetsListener(contentView, (view, insets) -> {
                 Insets systemBarsInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars() | WindowInsetsCompat.Type.displayCutout());
                 // Pad the content away from the system bars, with 48 extra pixels at the bottom
                 int bottomConstsPadding = systemBarsInsets.bottom + 48;
                 view.setPadding(systemBarsInsets.left, systemBarsInsets.top, systemBarsInsets.right, bottomConstsPadding);
-                // Apply the same values as margins
+                // Clear the margins so the insets are applied only once
                 ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
                 // The cast above assumes the content view's layout params are MarginLayoutParams.
                 // Any other type throws ClassCastException.
-                mlp.leftMargin = systemBarsInsets.left;
-                mlp.bottomMargin = bottomConstsPadding;
-                mlp.rightMargin = systemBarsInsets.right;
-                mlp.topMargin = systemBarsInsets.top;
+                mlp.leftMargin = 0;
+                mlp.bottomMargin = 0;
+                mlp.rightMargin = 0;
+                mlp.topMargin = 0;
                 view.setLayoutParams(mlp);
 
                 // Return CONSUMED so the insets are not passed further
