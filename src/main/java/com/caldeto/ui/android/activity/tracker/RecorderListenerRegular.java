@@ -289,7 +289,8 @@ public class RecorderListenerRegular implements RecorderListener {
 			// no server selected yet
 			return ServerSelectionEvent.class;
 		} else {
-			return tracker.getPointTracker().nextPointEventClass((AbstractTennisEvent) model.current.event.orNull());
+			return tracker.getPointTracker().nextPointEventClass(model.current == null ?
+					null : (AbstractTennisEvent) model.current.event.orNull());
 		}
 	}
 
