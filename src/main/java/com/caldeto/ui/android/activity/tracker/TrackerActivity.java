@@ -31,6 +31,8 @@ import java.util.Map;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
+import javax.inject.Inject;
+
 @AndroidEntryPoint
 public class TrackerActivity extends Hilt_TrackerActivity {
 
@@ -50,6 +52,7 @@ public class TrackerActivity extends Hilt_TrackerActivity {
 	 */
 	private static String prefDoNotSleepKey;
 
+	@Inject
 	TrackerController trackerController;
 
 	/**
