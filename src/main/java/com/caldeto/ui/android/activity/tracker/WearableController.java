@@ -247,6 +247,7 @@ public class WearableController implements CapabilityClient.OnCapabilityChangedL
     public void startTracking(TrackerMenuUI fragment) {
         this.fragMenu = fragment;
 
+        verifyNodesAndUpdateUI();
         sendStatus();
 
         Wearable.getMessageClient(appContext).addListener(scoreListener,  Uri.parse("wear://*/score/command"), MessageClient.FILTER_LITERAL);
