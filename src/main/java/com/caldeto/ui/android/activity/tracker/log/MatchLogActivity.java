@@ -105,9 +105,10 @@ public class MatchLogActivity extends TeMaFragmentActivity {
 
 	@Override
 	public void onBackPressed() {
-		super.onBackPressed();
-		// Runs after the default back handling. Its boolean result is not used.
-		trackerActivityLogListener.processBack();
+		// The listener handles back first. Default handling runs only when it does not consume it.
+		if (!trackerActivityLogListener.processBack()) {
+			super.onBackPressed();
+		}
 	}
 
 }
