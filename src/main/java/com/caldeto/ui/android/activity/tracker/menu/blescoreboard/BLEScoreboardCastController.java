@@ -118,7 +118,7 @@ public class BLEScoreboardCastController implements LifecycleObserver {
                                 public void onDisconnected() {
                                     notifyUser(R.string.ble_disconnected);
                                     Log.d(TAG, MessageFormat.format("disconnected from #ble #device \"{0}\"", device.getName()));
-                                    setStatus(Status.DISCONNECTED);
+                                    ((Activity) context).runOnUiThread(() -> setStatus(Status.DISCONNECTED));
                                 }
                             });
                 });
