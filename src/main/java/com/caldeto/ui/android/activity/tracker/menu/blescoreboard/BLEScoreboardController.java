@@ -129,6 +129,7 @@ class BLEScoreboardController implements BLEConnectionManager.GattListener {
             }
 
             @Override public void onException(Exception e) {
+                Log.e(TAG, "#ble scoreboard setup failed", e);
             }
         });
     }
@@ -219,6 +220,11 @@ class BLEScoreboardController implements BLEConnectionManager.GattListener {
             }
 
             @Override public void onException(Exception e) {
+                Log.e(TAG, "#bitmap update failed", e);
+                bitmapUpdating = false;
+                if (pendingBitmap != null) {
+                    displayBitmap(pendingBitmap);
+                }
             }
         });
     }
@@ -295,7 +301,7 @@ class BLEScoreboardController implements BLEConnectionManager.GattListener {
 
     @Override
     public void onCharacteristicRead(BluetoothGattCharacteristic characteristic, int status) {
-        // Failed reads and writes are only logged; nothing is offered to the waiting task.
+        // Failed reads are only logged; nothing is offered to the waiting task.
         if (status == BluetoothGatt.GATT_SUCCESS) {
             reader.offer(characteristic);
         } else {
@@ -305,11 +311,11 @@ class BLEScoreboardController implements BLEConnectionManager.GattListener {
 
     @Override
     public void onCharacteristicWrite(BluetoothGattCharacteristic characteristic, int status) {
-        if (status == BluetoothGatt.GATT_SUCCESS) {
-            writer.offer(characteristic);
-        } else {
-            Log.w(TAG, MessageFormat.format("onCharacteristicWrite unexpected status {0} for #characteristic {1}, ignoring", StringUtils.byteTo0x(status), characteristic.getUuid()));
+        // A failed write is logged and still offered, so the waiting task does not block.
+        if (status != BluetoothGatt.GATT_SUCCESS) {
+            Log.w(TAG, MessageFormat.format("onCharacteristicWrite unexpected status {0} for #characteristic {1}, continuing", StringUtils.byteTo0x(status), characteristic.getUuid()));
         }
+        writer.offer(characteristic);
     }
 
     @Override
