@@ -124,12 +124,13 @@ public class BluetoothScoreSender implements BasicScoreOutput {
             try {
                 // Connect to the remote device through the socket. This call blocks
                 // until it succeeds or throws an exception.
+                if (socket == null) throw new IOException("Socket was not created");
                 socket.connect();
             } catch (IOException connectException) {
                 // Unable to connect; close the socket and return.
                 Log.e(TAG, "Could not connect", connectException);
                 try {
-                    socket.close();
+                    if (socket != null) socket.close();
                 } catch (IOException closeException) {
                     Log.e(TAG, "Could not close the client socket", closeException);
                 }
