@@ -20,6 +20,7 @@ import com.caldeto.ui.android.util.StringUtils;
 
 import java.util.Collections;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
@@ -37,6 +38,7 @@ class BLEConnectionManager {
     private BluetoothLeScanner scanner;
     private ScanCallback scanCallback;
     private ScheduledFuture<?> reconnectTimeoutFuture;
+    private final ScheduledExecutorService reconnectExecutor = Executors.newSingleThreadScheduledExecutor();
 
     public BLEConnectionManager(BluetoothAdapter adapter, String serviceUuid, Runnable requestBluetooth) {
         this.adapter = adapter;
@@ -176,7 +178,7 @@ class BLEConnectionManager {
             reconnectTimeoutFuture.cancel(true);
         }
         reconnectTimeoutFuture =
-                Executors.newSingleThreadScheduledExecutor().schedule(() -> {
+                reconnectExecutor.schedule(() -> {
                     Log.i(TAG, "Reconnect timeout triggered");
                     // Fires if neither a connected state nor an error status arrives within
                     // RECONNECT_TIMEOUT_SECONDS (60 s). The gatt is passed on and is not closed
