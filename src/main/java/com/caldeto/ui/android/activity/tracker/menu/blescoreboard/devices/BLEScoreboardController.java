@@ -219,7 +219,8 @@ class BLEScoreboardController implements BLEConnectionManager.GattListener, Disc
 
             @Override
             public void onException(Exception e) {
-
+                Log.w(TAG, "#bitmap update failed", e);
+                bitmapUpdating = false;
             }
         });
     }
@@ -282,11 +283,13 @@ class BLEScoreboardController implements BLEConnectionManager.GattListener, Disc
     @Override
     public void onCharacteristicRead(BluetoothGattCharacteristic characteristic, int status) {
         if (status == BluetoothGatt.GATT_SUCCESS) {
-            // Only successful results are queued for the waiting task; failed ones are only
-            // logged.
+            // Successful results are queued for the waiting task; failed ones are marked as failed
+            // so the waiting task throws.
             reader.offer(characteristic);
         } else {
-            Log.w(TAG, String.format("onCharacteristicRead unexpected status %s for #characteristic %s, ignoring", StringUtils.byteTo0x(status), characteristic.getUuid()));
+            Log.w(TAG, String.format("onCharacteristicRead unexpected status %s for #characteristic %s, failing the read", StringUtils.byteTo0x(status), characteristic.getUuid()));
+            reader.failed = true;
+            reader.offer(characteristic);
         }
     }
 
@@ -295,7 +298,9 @@ class BLEScoreboardController implements BLEConnectionManager.GattListener, Disc
         if (status == BluetoothGatt.GATT_SUCCESS) {
             writer.offer(characteristic);
         } else {
-            Log.w(TAG, String.format("onCharacteristicWrite unexpected status %s for #characteristic %s, ignoring", StringUtils.byteTo0x(status), characteristic.getUuid()));
+            Log.w(TAG, String.format("onCharacteristicWrite unexpected status %s for #characteristic %s, failing the write", StringUtils.byteTo0x(status), characteristic.getUuid()));
+            writer.failed = true;
+            writer.offer(characteristic);
         }
     }
 
@@ -328,6 +333,8 @@ class BLEScoreboardController implements BLEConnectionManager.GattListener, Disc
     public static class CharacteristicReader extends TaskRunner<BluetoothGattCharacteristic, Integer> {
 
         private final BluetoothGatt gatt;
+        // Set when a read completes with an error status; the waiting read then throws.
+        private volatile boolean failed = false;
 
         public CharacteristicReader(BluetoothGatt gatt) {
             // Capacity 1: reads are strictly one at a time. A second result arriving before the
@@ -348,6 +355,10 @@ class BLEScoreboardController implements BLEConnectionManager.GattListener, Disc
             executeAsync(queue -> scanner.call((su, cu) -> {
                 requestCharacteristic(su, cu);
                 BluetoothGattCharacteristic characteristic = queue.take();
+                if (failed) {
+                    failed = false;
+                    throw new IllegalStateException(String.format("can't read #characteristic %s", cu));
+                }
                 UUID cuActual = characteristic.getUuid();
                 if (!cu.equals(cuActual)) {
                     throw new IllegalStateException(String.format("expecting #characteristic %s, got %s", cu, cuActual));
@@ -379,6 +390,8 @@ class BLEScoreboardController implements BLEConnectionManager.GattListener, Disc
     public static class CharacteristicWriter<R> extends TaskRunner<BluetoothGattCharacteristic, R> {
 
         final BluetoothGatt gatt;
+        // Set when a write completes with an error status; the waiting write then throws.
+        private volatile boolean failed = false;
 
         public CharacteristicWriter(BluetoothGatt gatt) {
             // 32 * 16 / 32 + 1 = 17 slots: one write result for each of the 16 rows plus one for
@@ -409,10 +422,17 @@ class BLEScoreboardController implements BLEConnectionManager.GattListener, Disc
 
                 private BluetoothGattCharacteristic write(BluetoothGattCharacteristic characteristic, Consumer<BluetoothGattCharacteristic> consumer) throws InterruptedException {
                     consumer.accept(characteristic);
-                    gatt.writeCharacteristic(characteristic);
+                    if (!gatt.writeCharacteristic(characteristic)) {
+                        throw new IllegalStateException(String.format("can't write #characteristic %s", characteristic.getUuid()));
+                    }
                     // Blocks until onCharacteristicWrite queues a result, even for no-response
                     // writes, so writes never overlap.
-                    return queue.take();
+                    BluetoothGattCharacteristic written = queue.take();
+                    if (failed) {
+                        failed = false;
+                        throw new IllegalStateException(String.format("can't write #characteristic %s", characteristic.getUuid()));
+                    }
+                    return written;
                 }
             }), result);
         }
