@@ -243,6 +243,15 @@ public class BluetoothScoreSender implements BasicScoreOutput {
         @Override
         public void run() {
 
+            if (socket == null) {
+                Message msg = handler.obtainMessage(90);
+                Bundle bundle = new Bundle();
+                bundle.putString("error", "Couldn't connect to LED scoreboard");
+                msg.setData(bundle);
+                handler.sendMessage(msg);
+                return;
+            }
+
             // Discovery slows down a connection, so it is cancelled before connecting.
             if (bluetoothAdapter.isDiscovering()) {
                 bluetoothAdapter.cancelDiscovery();
