@@ -110,7 +110,7 @@ public class TableauCastController implements MenuActionItemTableauCast.OnToggle
             return false;
         }
         startCasting();
-        return true;
+        return findMyDevice(bluetoothAdapter.getBondedDevices()) != null;
     }
 
     public void startCasting() {
