@@ -197,6 +197,10 @@ implements RecorderUI{
         binding.viewpager.setEnabled(false);
         binding.viewpager.setOnTouchListener(null);
         binding.btnContinue.setOnClickListener(onContinueClickListener);
+        if (viewPagerAdapter != null) {
+            binding.viewpager.setAdapter(viewPagerAdapter);
+            attachListeners();
+        }
 
         animSlideOut = AnimationUtils.loadAnimation(getActivity(),
             R.anim.slide_out_bottom);
