@@ -61,9 +61,9 @@ public abstract class FlopExtraInfoView<E extends AbstractTennisEvent> extends A
         public ExtraEventInfo putInfo(ExtraEventInfoKey key, Serializable value) {
             final Serializable oldValue = (Serializable) getInfo(key);
             super.putInfo(key, value);
-            // Each put overwrites the dirty flag. Putting back the same reference clears it,
-            // because the comparison is by reference.
-            FlopExtraInfoView.this.model.uiEvent.dirty = oldValue != value;
+            // A put sets the dirty flag when the value changes; putting back the same reference
+            // leaves the flag as it was, because the comparison is by reference.
+            FlopExtraInfoView.this.model.uiEvent.dirty = FlopExtraInfoView.this.model.uiEvent.dirty || oldValue != value;
             return this;
         }
         
