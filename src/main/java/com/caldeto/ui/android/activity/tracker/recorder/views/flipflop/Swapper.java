@@ -26,6 +26,13 @@ public class Swapper {
     /** Flag indicating if animating */
     protected boolean animating;
 
+    /** The halves of the last rotation, brought to their end before the next swap starts */
+    private ObjectAnimator rotationFirstHalf;
+    private ObjectAnimator rotationSecondHalf;
+
+    /** Counts the fades, so only the listener of the latest one changes the views */
+    private int fadeCount;
+
     /**
      * The interpolator to use in the animation
      */
@@ -51,6 +58,17 @@ public class Swapper {
      * @param flopVisible the direction of the rotation when flipping
      */
     public void swap(View flipView, View flopView, boolean flopVisible) {
+        // A rotation still running is completed first, so its end does not act on this swap.
+        if (rotationFirstHalf != null && rotationFirstHalf.isStarted()) {
+            rotationFirstHalf.end();
+        }
+        if (rotationSecondHalf != null && rotationSecondHalf.isStarted()) {
+            rotationSecondHalf.end();
+        }
+        // The ended rotation's listener set its own sides; the sides of this swap are restored.
+        flopView.setVisibility(View.VISIBLE);
+        flipView.setVisibility(View.INVISIBLE);
+        fadeCount++;
         // The preference is read on every swap, so a change applies to the next swap.
         final AnimationType prefAnimationType = getPrefAnimationType();
 
@@ -93,6 +111,8 @@ public class Swapper {
                 !left2right ? 90 : -90, 0F);
         secondHalfAnimator.setDuration(500);
         secondHalfAnimator.setInterpolator(decelerator);
+        rotationFirstHalf = firstHalfAnimator;
+        rotationSecondHalf = secondHalfAnimator;
 
         firstHalfAnimator.addListener(new AnimatorListenerAdapter() {
             public void onAnimationStart(Animator animation) {
@@ -130,6 +150,7 @@ public class Swapper {
         final Animation secondHalfAnimator = AnimationUtils.loadAnimation(ctx, android.R.anim.fade_out);
         secondHalfAnimator.setDuration(500);
         secondHalfAnimator.setInterpolator(decelerator);
+        final int fade = ++fadeCount;
 
         firstHalfAnimator.setAnimationListener(new Animation.AnimationListener() {
             public void onAnimationStart(Animation animation) {
@@ -138,6 +159,9 @@ public class Swapper {
             public void onAnimationRepeat(Animation animation) {
             }
             public void onAnimationEnd(Animation animation) {
+                if (fade != fadeCount) {
+                    return;
+                }
                 // The first view becomes INVISIBLE rather than GONE, so it keeps its place in the
                 // layout.
                 viewIn.setVisibility(View.INVISIBLE);
