@@ -166,7 +166,7 @@ public class PointResultFlipView extends Hilt_PointResultFlipView<PointResultEve
                 activeBtnError = findRedoButton(event);
             } else {
                 // Default rally length
-                rallyLength = model.pageModel.trackingDepth.trackService ? 1 : 0;
+                setRallyLength(model.pageModel.trackingDepth.trackService ? 1 : 0);
             }
         }
 
