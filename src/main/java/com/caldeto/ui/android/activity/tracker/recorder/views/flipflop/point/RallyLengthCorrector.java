@@ -26,6 +26,8 @@ public class RallyLengthCorrector extends FrameLayout {
 
     private int initialRallyLength;
 
+    private boolean rallyLengthWritten;
+
     public RallyLengthCorrector(Context context) {
         super(context);
         doInflate();
@@ -69,10 +71,11 @@ public class RallyLengthCorrector extends FrameLayout {
     }
 
     private void setLength(final int length) {
-        // Only a value that differs from the initial length is written, so showing the model
-        // stores nothing.
-        if (initialRallyLength != length) {
+        // A value is written once it differs from the initial length, and every value after
+        // that, so showing the model stores nothing.
+        if (rallyLengthWritten || initialRallyLength != length) {
             eventInfoModel.putInfo(ExtraEventInfoKey.RALLY_LENGTH, length);
+            rallyLengthWritten = true;
         }
 
         final RallyLengthCorrector self = this;
@@ -97,6 +100,7 @@ public class RallyLengthCorrector extends FrameLayout {
      */
     public void setModel(int rallyLength, ExtraEventInfo eventInfoModel) {
         initialRallyLength = rallyLength;
+        rallyLengthWritten = false;
         this.eventInfoModel = eventInfoModel;
         setLength(rallyLength);
     }
