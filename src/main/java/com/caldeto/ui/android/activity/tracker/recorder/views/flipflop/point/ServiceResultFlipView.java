@@ -181,6 +181,9 @@ public class ServiceResultFlipView extends Hilt_ServiceResultFlipView<ServiceRes
             if(model.faultCount >=1) {
                 btnFaultT1.setText(R.string.mrDF);
                 btnFaultT2.setText(R.string.mrDF);
+            } else {
+                btnFaultT1.setText(R.string.mrFault);
+                btnFaultT2.setText(R.string.mrFault);
             }
         }
         // Also runs with null when no event or no matching button exists.
