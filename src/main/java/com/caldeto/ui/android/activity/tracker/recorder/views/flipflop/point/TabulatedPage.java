@@ -286,7 +286,9 @@ public class TabulatedPage extends Hilt_TabulatedPage {
                 }
                 tabWidget.getChildTabViewAt(tabIndex).setEnabled(true);
 
-                tracking.view.showFlipSide();
+                if (tracking != null) {
+                    tracking.view.showFlipSide();
+                }
             } else {
 
                 for (int i = 0, l = views.size(); i < l; i++) {
