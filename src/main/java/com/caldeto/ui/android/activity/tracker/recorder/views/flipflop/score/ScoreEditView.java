@@ -227,8 +227,10 @@ public class ScoreEditView extends FrameLayout implements ISetScoreChangedEventL
 		int setCount = 0;
 		// An empty list leaves only row 1 at 0-0. A sixth or later snapshot matches no case and is
 		// ignored.
-		for (SetScoreSnapshot snap : initialScore.setScores)
-			displaySetRow(++setCount, snap);
+		for (SetScoreSnapshot snap : initialScore.setScores) {
+			lastSet = ++setCount;
+			displaySetRow(setCount, snap);
+		}
 		
 		// For example, three snapshots give lastSet 3 and none gives 1.
 		lastSet = Math.max(1, setCount);
