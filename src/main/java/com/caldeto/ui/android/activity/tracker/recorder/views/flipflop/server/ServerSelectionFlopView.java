@@ -53,6 +53,8 @@ public class ServerSelectionFlopView extends FlopExtraInfoView<ServerSelectionEv
 		
 		Optional<ServerSelectionEvent> event = model.uiEvent.event;
 		if(event.isPresent()) { 
+			txtT1P1.setVisibility(VISIBLE);
+			txtT2P1.setVisibility(VISIBLE);
 			if(event.get().t1) {
 				txtT1P1.setText(serverText);
 				txtT2P1.setText(returnText);
