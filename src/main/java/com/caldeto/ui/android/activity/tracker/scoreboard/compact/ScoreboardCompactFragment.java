@@ -50,14 +50,18 @@ public class ScoreboardCompactFragment extends Fragment implements ScoreboardCom
 
     @Override
     public void setMatchInfo(MatchInfoTracking matchInfo) {
-        binding.gameScoreView.setTeamNames(matchInfo);
+        if (binding != null) {
+            binding.gameScoreView.setTeamNames(matchInfo);
+        }
     }
 
     @Override
     public void refreshScoreBoard(MatchScoreSnapshot matchScoreSnapshot, Optional<Boolean> serviceSide,
                                   boolean hide) {
         refreshGameScoreView(matchScoreSnapshot, hide);
-        binding.gameScoreView.refreshServiceIndicators(matchScoreSnapshot, serviceSide);
+        if (binding != null) {
+            binding.gameScoreView.refreshServiceIndicators(matchScoreSnapshot, serviceSide);
+        }
     }
 
     /**
