@@ -155,6 +155,10 @@ public class WearTestActivity extends Hilt_WearTestActivity implements Capabilit
    */
   private void dumpCapas() {
     Wearable.getCapabilityClient(this).getAllCapabilities(CapabilityClient.FILTER_ALL).addOnCompleteListener(task -> {
+      if (!task.isSuccessful()) {
+        Log.d(TAG, "#dumpCapas: Capability request failed to return any results.");
+        return;
+      }
       Map<String, CapabilityInfo> capas = task.getResult();
       Log.d(TAG, String.format("#dumpCapas: ALL CAPAS: %s", capas));
 
@@ -324,6 +328,10 @@ public class WearTestActivity extends Hilt_WearTestActivity implements Capabilit
       String received = new String(messageEvent.getData());
       Log.d(TAG, String.format("#onMessageReceived: %s", received));
 
+      if (allConnectedNodes == null) {
+        Log.d(TAG, "#onMessageReceived: Connected nodes not known yet, no reply sent.");
+        return;
+      }
       // The reply goes to every connected node, not only the sender, on path /score/current.
       for (Node node : allConnectedNodes) {
         String nodeId = node.getId();
