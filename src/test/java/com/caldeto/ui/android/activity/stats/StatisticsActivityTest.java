@@ -25,6 +25,7 @@ import com.caldeto.ui.android.activity.stats.views.ViewStatsTabLog;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -112,6 +113,9 @@ public class StatisticsActivityTest {
 
         assertEquals("4 0", texts(a.findViewById(R.id.viewSBScoreSet1)));
         assertEquals("4 2", texts(a.findViewById(R.id.viewSBScoreSet2)));
+        // The finished match marks Ann as its winner on the scoreboard.
+        int[] ann = a.findViewById(R.id.txtSBTeam1).findViewById(R.id.txtSBName).getDrawableState();
+        assertTrue(Arrays.stream(ann).anyMatch(state -> state == R.attr.state_winner));
         assertEquals(List.of("Essential", "Detailed", "Score log"), tabs(a));
         Map<String, String> match = essentialTable(a);
         assertEquals("32 | 8", match.get("Total points won"));

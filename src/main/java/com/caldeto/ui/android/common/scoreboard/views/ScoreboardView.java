@@ -115,11 +115,14 @@ public class ScoreboardView extends FrameLayout {
         }
         setSetScores(setScores, positiveRefresh);
         SetScoreSnapshot lastSetScoreSnapshot = setScores.getLast();
-        if (null == lastSetScoreSnapshot) {
+        if (null == lastSetScoreSnapshot || matchScoreSnapshot.isMatchFinished()) {
             // tracking must be non-null on this path, because tracking.t1 is read.
             refreshWinner(matchScoreSnapshot.matchResult.evaluateWinner(tracking), tracking.t1);
             viewGame.cleanGameScore();
         } else {
+            // A finish that was undone leaves no winner or loser mark.
+            viewTeam.setTeam1ScoreState(null);
+            viewTeam.setTeam2ScoreState(null);
             // A finished set in an unfinished match opens the next block at 0–0. For example, with
             // 2 sets recorded, viewsSets[2] shows the third set. A match with five finished sets
             // must therefore be marked finished.
