@@ -263,6 +263,7 @@ public class SubscriptionAllPlansFragment extends Hilt_SubscriptionAllPlansFragm
             binding.planList.setVisibility(View.VISIBLE);
             binding.emptyState.setVisibility(View.GONE);
             binding.privacyPolicyAndEula.setVisibility(View.GONE);
+            binding.planApplyButton.setVisibility(View.VISIBLE);
 
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
             Button button = binding.planApplyButton;

@@ -104,6 +104,7 @@ public class PlanActivityTest {
         assertEquals(1, clicked);
         idle();
         Button apply = a.findViewById(R.id.plan_apply_button);
+        assertEquals(View.VISIBLE, apply.getVisibility());
         assertEquals(a.getString(R.string.plan_button_apply_purchase), apply.getText().toString());
         assertTrue(apply.isEnabled());
         apply.performClick();
