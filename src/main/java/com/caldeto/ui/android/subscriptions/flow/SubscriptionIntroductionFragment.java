@@ -185,7 +185,9 @@ public class SubscriptionIntroductionFragment extends Hilt_SubscriptionIntroduct
                 // The export result may arrive off the main thread, so it is posted to the UI
                 // thread before views are touched.
                 dataExportTask.execute(selectedFilePath, result -> activity.runOnUiThread(() -> {
-                    binding.subsIntroFragmentProgressBar.setVisibility(View.INVISIBLE);
+                    if (binding != null) {
+                        binding.subsIntroFragmentProgressBar.setVisibility(View.INVISIBLE);
+                    }
                     int messageId = result ? R.string.prefExport_success : R.string.prefExport_failure;
                     int toastLength = Toast.LENGTH_LONG;
 
