@@ -47,7 +47,7 @@ public class ActivityUtilsTM extends ActivityUtils {
         // The color is read before recycle(), since the TypedArray must not be used afterwards.
         colors.recycle();
         // drops the alpha channel
-        return "#" + Integer.toHexString(color).substring(2, 8);
+        return String.format("#%06x", color & 0xFFFFFF);
     }
 
     /**
