@@ -11,7 +11,12 @@ import android.view.animation.Transformation;
 public class AnimationUtils {
 
     public static void expand(final View v) {
-        v.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        int parentWidth = ((View) v.getParent()).getWidth();
+        // Before the first layout the parent has no width yet, so the width is left unspecified.
+        v.measure(parentWidth > 0
+                        ? View.MeasureSpec.makeMeasureSpec(parentWidth, View.MeasureSpec.EXACTLY)
+                        : View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         // The measured height is the final height the animation grows toward.
         final int targetHeight = v.getMeasuredHeight();
 
