@@ -35,4 +35,11 @@ public class CharSequenceArrayList extends ArrayList<CharSequence> implements Ch
         return sb.subSequence(start, end);
     }
 
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        for (CharSequence char2 : this) sb.append(char2);
+        return sb.toString();
+    }
+
 }
