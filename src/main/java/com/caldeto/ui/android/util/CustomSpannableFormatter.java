@@ -115,7 +115,7 @@ public class CustomSpannableFormatter {
         if (colorChangeable) {
             // The tint is baked into the bitmap, so later changes to the view's colour do not
             // reach the icon.
-            icon.setTint(textDefaultColor);
+            icon.mutate().setTint(textDefaultColor);
         }
         icon.draw(canvas);
         canvas.save();
