@@ -83,6 +83,8 @@ public class DBConsistencyChecker_3_0_0_beta extends AsyncTaskLoaderWithProgress
 					if (null != ex.getCause())
 						th = ex.getCause();
 					String em = th.getMessage();
+					if (null == em)
+						em = th.getClass().getName();
 					em = em.substring(em.lastIndexOf(".") + 1);
 					errorMsg += en.info.id + " - " + em;
 					errorMsg += " - fixed:" + cleanEventsDir(en.info.id) + "\n";
