@@ -63,12 +63,9 @@ public class DBConsistencyChecker_3_0_6 {
 		boolean isConsistent = true;
 
 		if (null != rules) {
-			// Once one rule is found inconsistent, later rules are not checked or repaired in this
-			// pass. A null list counts as consistent.
+			// Every rule is checked and repaired in this pass. A null list counts as consistent.
 			for (Rule r : rules) {
-				if (isConsistent)
-					isConsistent = checkTieBreakServiceRotation(r);
-				else
+				if (!checkTieBreakServiceRotation(r))
 					isConsistent = false;
 			}
 		}
@@ -118,12 +115,9 @@ public class DBConsistencyChecker_3_0_6 {
 		boolean isConsistent = true;
 
 		if (null != matches) {
-			// Same rule as for rules: after the first match without a snapshot, the rest are left
-			// for a later pass.
+			// Same rule as for rules: every match without a snapshot is repaired in this pass.
 			for (MatchEnumerationEntry en : matches) {
-				if (isConsistent)
-					isConsistent = checkMatchScoreSnapshot(en);
-				else
+				if (!checkMatchScoreSnapshot(en))
 					isConsistent = false;
 			}
 		}
