@@ -5,6 +5,7 @@ import android.content.Context;
 import dalvik.system.DexFile;
 
 import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Method;
 
 /**
@@ -134,7 +135,10 @@ public class SystemPropertiesProxy {
    */
   public static void set(Context context, String key, String val) {
     try {
-      new DexFile(new File("/system/app/Settings.apk"));
+      try {
+        new DexFile(new File("/system/app/Settings.apk"));
+      } catch (IOException ignored) {
+      }
       ClassLoader cl = context.getClassLoader();
       Class<?> SystemProperties = Class.forName("android.os.SystemProperties");
 
