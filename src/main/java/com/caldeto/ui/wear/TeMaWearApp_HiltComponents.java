@@ -123,13 +123,13 @@ public final class TeMaWearApp_HiltComponents {
   }
 
   /**
-   * The activity-level child builders are installed at the singleton root.
+   * The activity builder is installed in the activity-retained component, which creates ActivityC.
    */
   @Module(
       subcomponents = ActivityC.class
   )
   @GeneratedEntryPoint
-  @InstallIn(SingletonComponent.class)
+  @InstallIn(ActivityRetainedComponent.class)
   interface ActivityCBuilderModule {
     @Binds
     ActivityComponentBuilder bind(ActivityC.Builder builder);
@@ -177,8 +177,7 @@ public final class TeMaWearApp_HiltComponents {
    */
   @Subcomponent(
       modules = {
-          ViewWithFragmentCBuilderModule.class,
-          HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class
+          ViewWithFragmentCBuilderModule.class
       }
   )
   @FragmentScoped
@@ -285,7 +284,10 @@ public final class TeMaWearApp_HiltComponents {
    * created through it.
    */
   @Subcomponent(
-      modules = ActivityRetainedCBuilderModule.class
+      modules = {
+          ActivityCBuilderModule.class,
+          ViewModelCBuilderModule.class
+      }
   )
   @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
@@ -308,9 +310,7 @@ public final class TeMaWearApp_HiltComponents {
     public abstract ActivityRetainedLifecycle getActivityRetainedLifecycle();
   }
 
-  @Subcomponent(
-      modules = ServiceCBuilderModule.class
-  )
+  @Subcomponent
   @ServiceScoped
   public abstract static class ServiceC implements ServiceComponent, GeneratedComponent {
     @Subcomponent.Builder
@@ -328,7 +328,13 @@ public final class TeMaWearApp_HiltComponents {
    * Root component. TeMaWearSingletonModule is installed in SingletonComponent, so its bindings
    * live at this level and are visible to every child.
    */
-  @Subcomponent
+  @Subcomponent(
+      modules = {
+          ActivityRetainedCBuilderModule.class,
+          ServiceCBuilderModule.class,
+          HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class
+      }
+  )
   @Singleton
   public abstract static class SingletonC implements TeMaWearApp_GeneratedInjector,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
