@@ -63,6 +63,7 @@ public class WearController implements CapabilityClient.OnCapabilityChangedListe
     private String nodeId;
     private Status status;
     private TimerTask pendingStatusUpdate;
+    private boolean destroyed;
 
     WearController(@NonNull Context context, @NonNull Listener listener){
         this.context = context;
@@ -107,6 +108,10 @@ public class WearController implements CapabilityClient.OnCapabilityChangedListe
      * @param node phone app node, or null if the app was not found
      */
     private void updateAppInstallDetection(@Nullable Node node) {
+        if (destroyed) {
+            return;
+        }
+        cancelPendingStatusUpdate();
         if (node == null){
             Log.d(TAG, String.format("App not found on phone: capability='%s'", CAPABILITY_PHONE_APP));
             checkAndSetStatus(Status.APP_NOT_INSTALLED, listener::onAppInstallNotFound);
@@ -170,8 +175,11 @@ public class WearController implements CapabilityClient.OnCapabilityChangedListe
     };
 
     protected void destroy() {
+        destroyed = true;
         Wearable.getCapabilityClient(context).removeListener(this, CAPABILITY_PHONE_APP);
         Wearable.getMessageClient(context).removeListener(messageListener);
+        cancelPendingStatusUpdate();
+        timer.cancel();
     }
 
     public void init(){
