@@ -41,7 +41,10 @@ public class InstallAppFragment extends Fragment {
     private final FutureCallback<Void> resultReceiver = new FutureCallback<Void>() {
         @Override
         public void onFailure(Throwable throwable) {
-            FragmentActivity activity = requireActivity();
+            FragmentActivity activity = getActivity();
+            if (activity == null) {
+                return;
+            }
             activity.runOnUiThread(() -> new ConfirmationOverlay()
                     .setType(ConfirmationOverlay.FAILURE_ANIMATION)
                     .showOn(activity));
@@ -49,7 +52,10 @@ public class InstallAppFragment extends Fragment {
 
         @Override
         public void onSuccess(Void aVoid) {
-            FragmentActivity activity = requireActivity();
+            FragmentActivity activity = getActivity();
+            if (activity == null) {
+                return;
+            }
             activity.runOnUiThread(() -> new ConfirmationOverlay()
                     .showOn(activity));
         }
