@@ -68,45 +68,49 @@ public class ZipUtility {
      */
     public static final void unzip(File file, File directory) throws IOException {
         ZipFile zfile = new ZipFile(file);
-        // The trailing separator makes the prefix check accept only paths inside the directory,
-        // not a sibling such as "/out2" next to "/out".
-        String destinationRoot = directory.getCanonicalPath() + File.separator;
-        Enumeration<? extends ZipEntry> entries = zfile.entries();
-        while (entries.hasMoreElements()) {
-            ZipEntry entry = entries.nextElement();
-            File entryDestination = new File(directory, entry.getName());
-            // reject entries that would be written outside of the target directory
-            if (!entryDestination.getCanonicalPath().startsWith(destinationRoot)) {
-                throw new IOException("Zip entry is outside of the target directory: " + entry.getName());
-            }
-            if (entry.isDirectory()) {
-                // Failures to create directories are only logged. A later write into them then
-                // fails in FileOutputStream.
-                if (!entryDestination.exists() && !entryDestination.mkdirs()) {
-                    Log.w(TAG, "#unzip: failed to create dirs");
+        try {
+            // The trailing separator makes the prefix check accept only paths inside the directory,
+            // not a sibling such as "/out2" next to "/out".
+            String destinationRoot = directory.getCanonicalPath() + File.separator;
+            Enumeration<? extends ZipEntry> entries = zfile.entries();
+            while (entries.hasMoreElements()) {
+                ZipEntry entry = entries.nextElement();
+                File entryDestination = new File(directory, entry.getName());
+                // reject entries that would be written outside of the target directory
+                if (!entryDestination.getCanonicalPath().startsWith(destinationRoot)) {
+                    throw new IOException("Zip entry is outside of the target directory: " + entry.getName());
                 }
-                continue;
-            }
-            if (!Objects.requireNonNull(entryDestination.getParentFile()).exists()) {
-                if (!entryDestination.getParentFile().mkdirs()) {
-                    Log.w(TAG, "#unzip: failed to create dirs");
+                if (entry.isDirectory()) {
+                    // Failures to create directories are only logged. A later write into them then
+                    // fails in FileOutputStream.
+                    if (!entryDestination.exists() && !entryDestination.mkdirs()) {
+                        Log.w(TAG, "#unzip: failed to create dirs");
+                    }
+                    continue;
+                }
+                if (!Objects.requireNonNull(entryDestination.getParentFile()).exists()) {
+                    if (!entryDestination.getParentFile().mkdirs()) {
+                        Log.w(TAG, "#unzip: failed to create dirs");
+                    }
+
                 }
 
+                InputStream in = zfile.getInputStream(entry);
+                // An existing file at the destination is overwritten.
+                BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream
+                        (entryDestination));
+                byte[] buffer = new byte[8192];
+                int read;
+
+                while (-1 != (read = in.read(buffer))) {
+                    out.write(buffer, 0, read);
+                }
+
+                in.close();
+                out.close();
             }
-
-            InputStream in = zfile.getInputStream(entry);
-            // An existing file at the destination is overwritten.
-            BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream
-                    (entryDestination));
-            byte[] buffer = new byte[8192];
-            int read;
-
-            while (-1 != (read = in.read(buffer))) {
-                out.write(buffer, 0, read);
-            }
-
-            in.close();
-            out.close();
+        } finally {
+            zfile.close();
         }
     }
 
