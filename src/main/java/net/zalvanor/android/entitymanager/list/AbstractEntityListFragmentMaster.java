@@ -49,7 +49,7 @@ public abstract class AbstractEntityListFragmentMaster<E> extends AbstractEntity
                         public void run() {
                             select(theAdapter.getItemId(position));
                             updateSelectedItem();
-                            openEditorByPosition(position - 1);
+                            openEditorByPosition(position);
                         }
                     });
                 }, 250);
