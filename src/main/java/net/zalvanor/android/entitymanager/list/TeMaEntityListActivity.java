@@ -167,10 +167,10 @@ public abstract class TeMaEntityListActivity<E> extends TeMaEntityActivity<E>
   private void restoreListSelection(AbstractEntityModel<E> model, Bundle bundle, Intent intent)
   {
     AbstractEntityListFragment<E> listFragment = findListFragment();
-    // Selection precedence is the model's id, then the intent extra, then the saved bundle, then
+    // Selection precedence is the model's id, then the saved bundle, then the intent extra, then
     // -1.
     long selectionId = model != null ? model.id :
-        (intent != null ? intent.getLongExtra(INTENT_EXTRA_SELECTION_ID, getSelectionIdFromBundle(bundle)) : getSelectionIdFromBundle(bundle));
+        (bundle == null && intent != null ? intent.getLongExtra(INTENT_EXTRA_SELECTION_ID, -1) : getSelectionIdFromBundle(bundle));
     listFragment.select(selectionId);
     // An unsaved new model needs a placeholder row in the list. The check avoids adding a second
     // one when state is restored again.
