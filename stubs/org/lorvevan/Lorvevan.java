@@ -7,6 +7,10 @@ package org.lorvevan;
 import java.io.File;
 import java.io.IOException;
 
+import org.prevayler.Query;
+import org.prevayler.SureTransactionWithQuery;
+import org.prevayler.Transaction;
+
 /**
  * A prevalent system with its journal and snapshots. The app holds it untyped and takes each
  * result's type from the transaction or query it runs.

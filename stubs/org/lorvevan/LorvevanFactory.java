@@ -6,6 +6,9 @@ import java.io.IOException;
 
 import org.prevayler.Prevayler;
 import org.prevayler.PrevaylerFactory;
+import org.prevayler.Query;
+import org.prevayler.SureTransactionWithQuery;
+import org.prevayler.Transaction;
 
 /** Creates Lorvevans: Prevaylers journaled in a directory. */
 public class LorvevanFactory {
@@ -45,13 +48,13 @@ public class LorvevanFactory {
 
 		@Override
 		public void execute(Transaction transaction) {
-			prevayler.execute((org.prevayler.Transaction) transaction);
+			prevayler.execute(transaction);
 		}
 
 		@Override
 		public <R> R execute(Query query) {
 			try {
-				return (R) prevayler.execute((org.prevayler.Query) query);
+				return (R) prevayler.execute(query);
 			} catch (RuntimeException e) {
 				throw e;
 			} catch (Exception e) {
@@ -61,7 +64,7 @@ public class LorvevanFactory {
 
 		@Override
 		public <R> R execute(SureTransactionWithQuery transaction) {
-			return (R) prevayler.execute((org.prevayler.SureTransactionWithQuery) transaction);
+			return (R) prevayler.execute(transaction);
 		}
 
 		@Override

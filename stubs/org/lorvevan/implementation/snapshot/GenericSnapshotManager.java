@@ -6,19 +6,19 @@ package org.lorvevan.implementation.snapshot;
 
 import java.util.Map;
 
-import org.lorvevan.implementation.LorvevanDirectory;
 import org.prevayler.foundation.serialization.Serializer;
+import org.prevayler.implementation.PrevaylerDirectory;
 
 /** Writes and recovers snapshots of a prevalent system. */
 public class GenericSnapshotManager<P> {
 	protected final Map<String, Serializer> strategies;
 	protected final String primarySuffix;
 	protected final P recoveredPrevalentSystem;
-	protected final LorvevanDirectory directory;
+	protected final PrevaylerDirectory directory;
 	protected final Serializer journalSerializer;
 
 	public GenericSnapshotManager(Map<String, Serializer> strategies, String primarySuffix, P newPrevalentSystem,
-			LorvevanDirectory directory, Serializer journalSerializer) {
+			PrevaylerDirectory directory, Serializer journalSerializer) {
 		this.strategies = strategies;
 		this.primarySuffix = primarySuffix;
 		this.recoveredPrevalentSystem = newPrevalentSystem;

@@ -18,7 +18,7 @@ import net.zalvanor.android.diag.UserErrorReporter;
 import net.zalvanor.android.trace.TraceUtils;
 
 import org.apache.commons.io.FileUtils;
-import org.lorvevan.implementation.LorvevanDirectory;
+import org.prevayler.implementation.PrevaylerDirectory;
 
 public class AppPathProvider implements IPathProvider {
 
@@ -143,13 +143,13 @@ public class AppPathProvider implements IPathProvider {
 
     @Override
     public File getEventsSnapshotFile(Long matchId) {
-        final LorvevanDirectory lorvevanDir = new LorvevanDirectory(this.getMatchDir(matchId));
+        final PrevaylerDirectory lorvevanDir = new PrevaylerDirectory(this.getMatchDir(matchId));
 
         long latestSnapshotVersion = 0;
         try {
             final File localSnap = lorvevanDir.latestSnapshot();
             if (localSnap != null) {
-                latestSnapshotVersion = LorvevanDirectory.snapshotVersion(localSnap);
+                latestSnapshotVersion = PrevaylerDirectory.snapshotVersion(localSnap);
             }
         } catch (IOException e) {
             TraceUtils.trace(TAG, "fyi: no local events snapshot for match id={0,number,#}", matchId);

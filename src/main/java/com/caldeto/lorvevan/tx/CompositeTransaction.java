@@ -2,7 +2,7 @@ package com.caldeto.lorvevan.tx;
 
 import java.util.Date;
 
-import org.lorvevan.Transaction;
+import org.prevayler.Transaction;
 
 /**
  * Transaction which may contain multiple subtransactions.

@@ -2,7 +2,7 @@ package com.caldeto.lorvevan.tx;
 
 import java.util.Date;
 
-import org.lorvevan.SureTransactionWithQuery;
+import org.prevayler.SureTransactionWithQuery;
 
 // The "composite" transaction returns the result of the last of its transactions.
 public class CompositeTransactionWithQuery<P,R> implements SureTransactionWithQuery<P,R>{

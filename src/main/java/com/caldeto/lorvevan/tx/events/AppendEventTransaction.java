@@ -5,7 +5,7 @@ import com.caldeto.tracking.events.AbstractTennisEvent;
 
 import java.util.Date;
 
-import org.lorvevan.SureTransactionWithQuery;
+import org.prevayler.SureTransactionWithQuery;
 
 public class AppendEventTransaction implements SureTransactionWithQuery<MatchEventsHolder,AbstractTennisEvent>
 {

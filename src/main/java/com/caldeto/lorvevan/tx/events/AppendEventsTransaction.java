@@ -6,7 +6,7 @@ import com.caldeto.tracking.events.AbstractTennisEvent;
 import java.util.Date;
 import java.util.List;
 
-import org.lorvevan.SureTransactionWithQuery;
+import org.prevayler.SureTransactionWithQuery;
 
 public class AppendEventsTransaction implements SureTransactionWithQuery<MatchEventsHolder,List<AbstractTennisEvent>>
 {

@@ -6,7 +6,7 @@ import java.text.MessageFormat;
 import java.util.Date;
 import java.util.Objects;
 
-import org.lorvevan.Transaction;
+import org.prevayler.Transaction;
 
 /**
  *  Replaces the local match id of the events holder with the server id.

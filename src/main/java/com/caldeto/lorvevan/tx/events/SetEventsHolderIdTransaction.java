@@ -4,7 +4,7 @@ import com.caldeto.lorvevan.events.MatchEventsHolder;
 
 import java.util.Date;
 
-import org.lorvevan.Transaction;
+import org.prevayler.Transaction;
 
 public class SetEventsHolderIdTransaction implements Transaction<MatchEventsHolder>
 {

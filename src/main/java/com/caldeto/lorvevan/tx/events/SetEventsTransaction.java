@@ -7,7 +7,7 @@ import java.util.Date;
 
 import net.zalvanor.tracking.EventsContainer;
 
-import org.lorvevan.Transaction;
+import org.prevayler.Transaction;
 
 /**
  * transaction to set initial events. If there're already events exception a raised.

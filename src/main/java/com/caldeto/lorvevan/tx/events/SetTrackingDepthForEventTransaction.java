@@ -5,7 +5,7 @@ import com.caldeto.tracking.TennisTrackingDepth;
 
 import java.util.Date;
 
-import org.lorvevan.Transaction;
+import org.prevayler.Transaction;
 
 public class SetTrackingDepthForEventTransaction implements Transaction<MatchEventsHolder> {
     private static final long serialVersionUID = 1L;

@@ -8,7 +8,7 @@ import java.util.Date;
 import net.zalvanor.tracking.AbstractEvent;
 import net.zalvanor.tracking.EventsContainer;
 
-import org.lorvevan.Transaction;
+import org.prevayler.Transaction;
 
 public class UpdateEventTransaction implements Transaction<MatchEventsHolder>
 {

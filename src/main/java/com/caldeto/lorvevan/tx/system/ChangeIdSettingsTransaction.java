@@ -4,7 +4,7 @@ import com.caldeto.lorvevan.system.SystemData;
 
 import java.util.Date;
 
-import org.lorvevan.Transaction;
+import org.prevayler.Transaction;
 
 public class ChangeIdSettingsTransaction implements Transaction<SystemData>
 {

@@ -7,7 +7,7 @@ import com.caldeto.lorvevan.system.SystemData;
 import java.util.Date;
 import java.util.Map;
 
-import org.lorvevan.SureTransactionWithQuery;
+import org.prevayler.SureTransactionWithQuery;
 
 /**
  * Sets an estimated created time on every match that has none.

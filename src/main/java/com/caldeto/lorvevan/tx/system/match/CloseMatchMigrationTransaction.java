@@ -5,7 +5,7 @@ import com.caldeto.lorvevan.system.SystemData;
 
 import java.util.Date;
 
-import org.lorvevan.Transaction;
+import org.prevayler.Transaction;
 
 public class CloseMatchMigrationTransaction implements Transaction<SystemData>
 {

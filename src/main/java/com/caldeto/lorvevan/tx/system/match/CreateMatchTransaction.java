@@ -6,7 +6,7 @@ import com.caldeto.lorvevan.system.SystemData;
 
 import java.util.Date;
 
-import org.lorvevan.SureTransactionWithQuery;
+import org.prevayler.SureTransactionWithQuery;
 
 public class CreateMatchTransaction implements SureTransactionWithQuery<SystemData,Long>
 {

@@ -8,7 +8,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.Date;
 
-import org.lorvevan.Query;
+import org.prevayler.Query;
 
 /**
  * Return immutable collection of matches

@@ -5,7 +5,7 @@ import com.caldeto.lorvevan.system.SystemData;
 
 import java.util.Date;
 
-import org.lorvevan.Query;
+import org.prevayler.Query;
 
 public class FindMatchQuery implements Query<SystemData, MatchInfoHolder>
 {

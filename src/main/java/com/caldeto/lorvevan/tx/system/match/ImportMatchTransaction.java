@@ -5,7 +5,7 @@ import com.caldeto.lorvevan.system.SystemData;
 
 import java.util.Date;
 
-import org.lorvevan.SureTransactionWithQuery;
+import org.prevayler.SureTransactionWithQuery;
 
 public class ImportMatchTransaction implements SureTransactionWithQuery<SystemData,Long>
 {

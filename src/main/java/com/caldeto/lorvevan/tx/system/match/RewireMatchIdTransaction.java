@@ -7,7 +7,7 @@ import com.caldeto.lorvevan.system.SystemData;
 import java.text.MessageFormat;
 import java.util.Date;
 
-import org.lorvevan.Transaction;
+import org.prevayler.Transaction;
 
 /**
  * Update local id to server id everywhere.

@@ -6,7 +6,7 @@ import com.caldeto.score.snapshot.MatchScoreSnapshot;
 
 import java.util.Date;
 
-import org.lorvevan.Transaction;
+import org.prevayler.Transaction;
 
 /**
  * Replaces the stored score snapshot of one match.

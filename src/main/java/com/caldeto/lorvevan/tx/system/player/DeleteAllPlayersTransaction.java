@@ -4,7 +4,7 @@ import com.caldeto.lorvevan.system.SystemData;
 
 import java.util.Date;
 
-import org.lorvevan.SureTransactionWithQuery;
+import org.prevayler.SureTransactionWithQuery;
 
 /**
  * Removes every stored player; matches are left untouched and keep their player ids.

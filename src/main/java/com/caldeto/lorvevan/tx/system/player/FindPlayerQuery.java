@@ -6,7 +6,7 @@ import com.caldeto.lorvevan.system.SystemData;
 
 import java.util.Date;
 
-import org.lorvevan.Query;
+import org.prevayler.Query;
 
 /**
  * A query that finds a player by ID, including the dummy players.

@@ -7,7 +7,7 @@ import com.caldeto.lorvevan.system.SystemData;
 
 import java.util.Date;
 
-import org.lorvevan.Transaction;
+import org.prevayler.Transaction;
 
 /**
  * Moves every match slot held by idFrom to idTo across all matches.

@@ -5,7 +5,7 @@ import com.caldeto.lorvevan.system.UserProfileHolder;
 
 import java.util.Date;
 
-import org.lorvevan.Query;
+import org.prevayler.Query;
 
 /**
  * Read-only query that returns the holder itself, not a copy, so callers see its current profile

@@ -4,7 +4,7 @@ import com.caldeto.lorvevan.system.SystemData;
 
 import java.util.Date;
 
-import org.lorvevan.Query;
+import org.prevayler.Query;
 
 public class HasUserProfileQuery implements Query {
     private static final long serialVersionUID = 1L;

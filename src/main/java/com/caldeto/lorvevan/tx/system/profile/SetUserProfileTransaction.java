@@ -5,7 +5,7 @@ import com.caldeto.profile.UserProfile;
 
 import java.util.Date;
 
-import org.lorvevan.Transaction;
+import org.prevayler.Transaction;
 
 public class SetUserProfileTransaction implements Transaction {
     private static final long serialVersionUID = 1L;

@@ -5,7 +5,7 @@ import com.caldeto.lorvevan.system.SystemData;
 
 import java.util.Date;
 
-import org.lorvevan.Query;
+import org.prevayler.Query;
 
 public class FindRuleQuery implements Query {
     private static final long serialVersionUID = 1L;

@@ -6,7 +6,7 @@ import com.caldeto.lorvevan.system.SystemData;
 
 import java.util.Date;
 
-import org.lorvevan.Transaction;
+import org.prevayler.Transaction;
 
 public class RewireRuleIdTransaction implements Transaction {
     private static final long serialVersionUID = 1L;

@@ -6,7 +6,7 @@ import com.caldeto.tracking.TennisTrackingDepth;
 
 import java.util.Date;
 
-import org.lorvevan.SureTransactionWithQuery;
+import org.prevayler.SureTransactionWithQuery;
 
 public class CreateTrackingDepthTransaction implements SureTransactionWithQuery {
     private static final long serialVersionUID = 1L;

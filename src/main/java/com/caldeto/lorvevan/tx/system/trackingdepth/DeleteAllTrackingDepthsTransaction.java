@@ -4,7 +4,7 @@ import com.caldeto.lorvevan.system.SystemData;
 
 import java.util.Date;
 
-import org.lorvevan.SureTransactionWithQuery;
+import org.prevayler.SureTransactionWithQuery;
 
 public class DeleteAllTrackingDepthsTransaction implements SureTransactionWithQuery {
     private static final long serialVersionUID = 1L;

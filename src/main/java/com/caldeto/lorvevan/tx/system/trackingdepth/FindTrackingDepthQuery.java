@@ -5,7 +5,7 @@ import com.caldeto.lorvevan.system.TrackingDepthHolder;
 
 import java.util.Date;
 
-import org.lorvevan.Query;
+import org.prevayler.Query;
 
 public class FindTrackingDepthQuery implements Query {
     private static final long serialVersionUID = 1L;

@@ -5,7 +5,7 @@ import com.caldeto.lorvevan.system.TrackingDepthHolder;
 
 import java.util.Date;
 
-import org.lorvevan.Transaction;
+import org.prevayler.Transaction;
 
 public class RewireDepthIdTransaction implements Transaction {
     private static final long serialVersionUID = 1L;

@@ -6,7 +6,7 @@ import com.caldeto.tracking.TennisTrackingDepth;
 
 import java.util.Date;
 
-import org.lorvevan.Transaction;
+import org.prevayler.Transaction;
 
 public class SaveTrackingDepthTransaction implements Transaction {
     private static final long serialVersionUID = 1L;

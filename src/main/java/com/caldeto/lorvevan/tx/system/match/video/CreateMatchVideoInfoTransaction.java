@@ -6,7 +6,7 @@ import com.caldeto.video.MatchVideoInfo;
 
 import java.util.Date;
 
-import org.lorvevan.SureTransactionWithQuery;
+import org.prevayler.SureTransactionWithQuery;
 
 /**
  * Registers a new match video under a freshly assigned local id and returns its info.

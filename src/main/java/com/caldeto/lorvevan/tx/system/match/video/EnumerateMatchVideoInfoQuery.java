@@ -6,7 +6,7 @@ import com.caldeto.lorvevan.system.SystemData;
 import java.util.Collection;
 import java.util.Date;
 
-import org.lorvevan.Query;
+import org.prevayler.Query;
 
 /**
  * Lists all stored match video holders.

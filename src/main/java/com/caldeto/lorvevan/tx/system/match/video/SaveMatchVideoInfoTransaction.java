@@ -6,7 +6,7 @@ import com.caldeto.video.MatchVideoInfo;
 
 import java.util.Date;
 
-import org.lorvevan.Transaction;
+import org.prevayler.Transaction;
 
 /**
  * Replaces the stored video info with the same id.
