@@ -55,7 +55,7 @@ public class MatchListAdapter implements IEntityItemsListAdapter<MatchEnumeratio
 	@Override
 	public MatchEnumerationEntry createNewDummyEntityItem() {
 		// The dummy always uses this fixed id and an empty score snapshot.
-		final MatchInfo info = MatchInfo.createDummy(-2147483648L);
+		final MatchInfo info = MatchInfo.createDummy((long) Integer.MIN_VALUE);
 		return new MatchEnumerationEntry(info, MatchScoreSnapshot.empty(Optional.absent()));
 	}
 

@@ -93,7 +93,7 @@ public class MatchListRowView extends Hilt_MatchListRowView<MatchEnumerationEntr
     @Override
     public void setModel(MatchEnumerationEntry entry) {
         // placeholder entry for creating a new match
-        if (entry.info.id == -2147483648L) {
+        if (entry.info.id == Integer.MIN_VALUE) {
             txtTeamsNames.setText(R.string.ml_New_match);
             txtNote.setText("");
             txtDate.setText("");

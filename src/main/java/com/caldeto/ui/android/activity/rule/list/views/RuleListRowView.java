@@ -30,9 +30,8 @@ public class RuleListRowView extends Hilt_RuleListRowView<Rule> {
     @Override
     public void setModel(Rule aModel) {
         txtName.setText(aModel.name);
-        // aModel.id must not be null. The value equals Integer.MIN_VALUE; such rows show name and
-        // id but blank summaries.
-        if (aModel.id.longValue() == -2147483648L) {
+        // aModel.id must not be null. Rows with this id show name and id but blank summaries.
+        if (aModel.id.longValue() == Integer.MIN_VALUE) {
             // placeholder id: no summary to show
             txtSummary1.setText("");
             txtSummary2.setText("");
