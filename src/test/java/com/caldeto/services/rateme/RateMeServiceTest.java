@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * The rate-me prompt (J27): the dashboard asks Play for an in-app review once enough sessions and
+ * The rate-me prompt: the dashboard asks Play for an in-app review once enough sessions and
  * time have passed, then measures the next period (3 days, 3 sessions) from scratch.
  */
 @RunWith(RobolectricTestRunner.class)

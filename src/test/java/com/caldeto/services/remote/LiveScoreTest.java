@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The live score (J12) and the HTTP scoreboard panels (J13) against the tableau server replacement
+ * The live score and the HTTP scoreboard panels against the tableau server replacement
  * on the stage LOCAL, through the app's score sender.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -62,8 +62,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The profile screen against the data server replacement on the stage LOCAL: signing in (J16),
- * synchronizing (J17) and deleting the account (J30).
+ * The profile screen against the data server replacement on the stage LOCAL: signing in,
+ * synchronizing and deleting the account.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileServerTest {

@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * J1: the dashboard a returning user lands on: the last matches list, the options menu, the
+ * The dashboard a returning user lands on: the last matches list, the options menu, the
  * sliding menu and the match type chooser.
  */
 // The native graphics sandbox, as StartAppTest's: ProcessLifecycleOwner is one per sandbox, and

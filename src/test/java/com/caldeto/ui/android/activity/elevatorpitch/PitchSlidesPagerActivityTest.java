@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * The elevator pitch (J14): the pager's next button selects a step, and its menu fragment plays the
+ * The elevator pitch: the pager's next button selects a step, and its menu fragment plays the
  * step's slides to the scoreboard cast controller's bitmap consumer.
  */
 @RunWith(RobolectricTestRunner.class)

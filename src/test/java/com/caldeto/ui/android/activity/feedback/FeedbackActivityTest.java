@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Feedback (J22), opened from the dashboard's menu. */
+/** Feedback, opened from the dashboard's menu. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackActivityTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Help (J23) and About (J24), opened from the dashboard's menu as a user does. */
+/** Help and About, opened from the dashboard's menu as a user does. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpActivityTest {
 

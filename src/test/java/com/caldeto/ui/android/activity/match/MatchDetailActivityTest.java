@@ -50,7 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * J2: a new final-score match from the dashboard's match type chooser, saved in the match editor
+ * A new final-score match from the dashboard's match type chooser, saved in the match editor
  * and landing in the match service.
  */
 // The native graphics sandbox, as StartAppTest's: ProcessLifecycleOwner is one per sandbox, and
@@ -106,7 +106,7 @@ public class MatchDetailActivityTest {
         assertTrue(matches.enumerateMatches().get().isEmpty());
     }
 
-    /** J3: a stored match opens in the match view, which shows its players and score on screen. */
+    /** A stored match opens in the match view, which shows its players and score on screen. */
     @Test
     public void storedMatchShowsPlayersAndScore() throws Exception {
         IPlayerService players = appService("bindPlayerServiceProvider");

@@ -43,7 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * J3: the match list reached from the dashboard's sliding menu, a row opening the match's detail,
+ * The match list reached from the dashboard's sliding menu, a row opening the match's detail,
  * and its delete, confirmed in the dialog, removing the match from the match service.
  */
 // The native graphics sandbox, as StartAppTest's: ProcessLifecycleOwner is one per sandbox, and

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * J4: the players list reached from the dashboard's sliding menu, a row opening the player's
+ * The players list reached from the dashboard's sliding menu, a row opening the player's
  * detail, and the detail's edit, save and favourite landing in the player service.
  */
 // The native graphics sandbox, as StartAppTest's: ProcessLifecycleOwner is one per sandbox, and

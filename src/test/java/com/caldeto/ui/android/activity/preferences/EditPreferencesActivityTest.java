@@ -56,7 +56,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Preferences (J20) and the demo data they import (J21), opened from the dashboard's menu. */
+/** Preferences and the demo data they import, opened from the dashboard's menu. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditPreferencesActivityTest {
@@ -126,7 +126,7 @@ public class EditPreferencesActivityTest {
         assertEquals(Color.RED, EditPreferencesActivity.getLEDColor(activity).forSwatch());
     }
 
-    /** Demo data (J21): the demo asset is imported into the match store. */
+    /** Demo data: the demo asset is imported into the match store. */
     @Test
     public void demoDataImportOpensStatistics() throws Exception {
         EditPreferencesActivity activity = openPreferences();
@@ -142,8 +142,8 @@ public class EditPreferencesActivityTest {
     }
 
     /**
-     * Export (J21) to the document the user picks, then import of that backup in place of the data
-     * (J21): the same players, rules and matches come back and the app starts over at its launcher.
+     * Export to the document the user picks, then import of that backup in place of the data: the
+     * same players, rules and matches come back and the app starts over at its launcher.
      */
     @Test
     public void exportThenImportGivesSameData() throws Exception {
@@ -167,7 +167,7 @@ public class EditPreferencesActivityTest {
         assertEquals(before, storedData());
     }
 
-    /** Cleanup (J21) in developer mode: the stored matches are gone, the signed-in user stays, and the app starts over. */
+    /** Cleanup in developer mode: the stored matches are gone, the signed-in user stays, and the app starts over. */
     @Test
     public void developerCleanupEmptiesStorageAndKeepsUser() throws Exception {
         AppServices.<SystemInfo>appService("bindSystemInfoProvider").setDeveloperMode(true);

@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * J5: the scoring rules list reached from the dashboard's sliding menu, a row opening the rule's
+ * The scoring rules list reached from the dashboard's sliding menu, a row opening the rule's
  * detail, and its duplicate landing as a new rule in the rule service.
  */
 // The native graphics sandbox, as StartAppTest's: ProcessLifecycleOwner is one per sandbox, and

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The Seven Courts promo (J26), opened from the dashboard's menu; its button opens the website. */
+/** The Seven Courts promo, opened from the dashboard's menu; its button opens the website. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class SevenCourtsActivityTest {

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The user agreement as the splash shows it to a user who has not accepted it (J25). */
+/** The user agreement as the splash shows it to a user who has not accepted it. */
 @RunWith(RobolectricTestRunner.class)
 public class UserAgreementActivityTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * J6: the tracking depths list reached from the dashboard's sliding menu, a row opening the
+ * The tracking depths list reached from the dashboard's sliding menu, a row opening the
  * depth's detail, and its edit and save landing in the tracking depth service.
  */
 // The native graphics sandbox, as StartAppTest's: ProcessLifecycleOwner is one per sandbox, and

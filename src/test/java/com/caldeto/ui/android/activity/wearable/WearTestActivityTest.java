@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The phone's wear test screen (J31) in the phone app (CaldeToUI): which linked watches have the
+ * The phone's wear test screen in the phone app (CaldeToUI): which linked watches have the
  * wear app, the Play Store request for those without it, and its reply to the watch's score
  * commands. The watch is a node of the in-process Wear data layer.
  */

@@ -58,7 +58,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowViewGroup;
 
 /**
- * The live score (J12) as the tracker menu turns it on: the share toggle in the action bar makes the
+ * The live score as the tracker menu turns it on: the share toggle in the action bar makes the
  * app's score sender post the tracked match to the tableau server, and the choice is kept per match.
  */
 @RunWith(RobolectricTestRunner.class)

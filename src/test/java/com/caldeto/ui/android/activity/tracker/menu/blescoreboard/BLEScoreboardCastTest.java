@@ -46,7 +46,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 
 /**
- * The BLE scoreboard cast (J13): a scoreboard advertising the app's service is found by the cast
+ * The BLE scoreboard cast: a scoreboard advertising the app's service is found by the cast
  * controller's scan, connected, and a score bitmap sent to the controller is written row by row to
  * the board's back display, which is then made active. Robolectric's Bluetooth shadows stand in for
  * the board, with the services and characteristics the app uses.
