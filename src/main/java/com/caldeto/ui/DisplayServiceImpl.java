@@ -14,15 +14,10 @@ public class DisplayServiceImpl implements IDisplayService {
 	@Inject
 	Application application;
 	
-	/**
-	 * Same value as Configuration.SCREENLAYOUT_SIZE_XLARGE.
-	 */
-	private static final int CONFIG_SCREENLAYOUT_SIZE_XLARGE = 4;
-
 	@Override
 	public boolean isTablet() {
 		boolean large = isScreenLayoutSize(Configuration.SCREENLAYOUT_SIZE_LARGE);
-		boolean xlarge = isScreenLayoutSize(CONFIG_SCREENLAYOUT_SIZE_XLARGE);
+		boolean xlarge = isScreenLayoutSize(Configuration.SCREENLAYOUT_SIZE_XLARGE);
 		return large || xlarge;
 	}
 	

@@ -27,6 +27,7 @@ import com.caldeto.ui.android.activity.sevencourts.UtilFunctionsKt;
 import com.caldeto.ui.android.activity.trackingdepth.list.TrackingDepthListActivity;
 import com.caldeto.ui.android.activity.user.profile.ProfileActivity;
 import com.caldeto.ui.android.util.ActivityUtils;
+import net.zalvanor.android.entitymanager.RequestCode;
 
 /**
  * Configure sliding menu.
@@ -70,11 +71,11 @@ public class SlidingMenuConfigurator {
     }
 
     private void configureSlidingMenu(SlidingMenu menu) {
-        menu.setMode(0);
-        menu.setTouchModeAbove(1);
+        menu.setMode(SlidingMenu.LEFT);
+        menu.setTouchModeAbove(SlidingMenu.TOUCHMODE_FULLSCREEN);
         menu.setBehindWidth(getSlidingMenuWidth());
         menu.setFadeDegree(0f);
-        menu.attachToActivity(activity, 0);
+        menu.attachToActivity(activity, SlidingMenu.SLIDING_WINDOW);
         menu.setMenu(R.layout.menu_sliding);
     }
 
@@ -127,7 +128,7 @@ public class SlidingMenuConfigurator {
         // MatchDetailActivity reads the model under this key, so the key must match there and
         // MatchModel must be Serializable.
         extras.putSerializable("i_entityModel", matchModel);
-        ActivityUtils.startActivityForResult(activity, MatchDetailActivity.class, extras, 251);
+        ActivityUtils.startActivityForResult(activity, MatchDetailActivity.class, extras, RequestCode.ADD);
     }
 
     private void tryToStartActivity(SlidingMenu menu, ISlidingMenu activityReceiver, Class<?> activityClass) {

@@ -18,6 +18,7 @@ import java.util.concurrent.Callable;
 import net.zalvanor.android.diag.DiagMgmtException;
 import net.zalvanor.android.diag.UserErrorReporter;
 import net.zalvanor.android.entitymanager.AbstractEntityModel;
+import net.zalvanor.android.entitymanager.RequestCode;
 
 /**
  * List fragment that loads entities through an IEntityItemsListAdapter and keeps one selection by
@@ -105,14 +106,14 @@ public abstract class AbstractEntityListFragment<E> extends ListFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // A result without an Intent is ignored, whatever the request code.
         if (data != null) {
-            // Stays -1 (NO_SELECTION) when no model can be read from the Intent, so select(-1)
+            // Stays NO_SELECTION when no model can be read from the Intent, so the select below
             // clears the selection.
-            long id = -1;
+            long id = ListSelectionInfo.NO_SELECTION;
             AbstractEntityModel<E> entityItemModel;
             switch (requestCode) {
 
                 // Only this branch inserts the returned entity into the list before selecting it.
-                case 251: {
+                case RequestCode.ADD: {
                     System.out.println("add");
                     entityItemModel = entityAdapter.getEntityItemAdapter().extractFromIntent(data);
                     if (entityItemModel != null) {
@@ -124,7 +125,7 @@ public abstract class AbstractEntityListFragment<E> extends ListFragment {
                     select(id);
                 }
                 break;
-                case 252: {
+                case RequestCode.VIEW: {
                     System.out.println("view");
                     entityItemModel = entityAdapter.getEntityItemAdapter().extractFromIntent(data);
                     if (entityItemModel != null) {
@@ -133,7 +134,7 @@ public abstract class AbstractEntityListFragment<E> extends ListFragment {
                     select(id);
                 }
                 break;
-                case 253: {
+                case RequestCode.EDIT: {
                     System.out.println("edit");
                     entityItemModel = entityAdapter.getEntityItemAdapter().extractFromIntent(data);
                     if (entityItemModel != null) {

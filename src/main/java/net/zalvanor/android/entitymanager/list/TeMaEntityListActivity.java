@@ -15,6 +15,7 @@ import net.zalvanor.android.entitymanager.RunnableUtils;
 import net.zalvanor.android.entitymanager.TeMaEntityActivity;
 import net.zalvanor.android.entitymanager.details.TeMaEntityDetailActivity;
 import net.zalvanor.android.entitymanager.details.TeMaEntityDetailFragment;
+import net.zalvanor.android.entitymanager.RequestCode;
 
 /**
  * This class represents an 'entity list activity'.
@@ -55,7 +56,7 @@ public abstract class TeMaEntityListActivity<E> extends TeMaEntityActivity<E>
     @Override
     public void onEntityCreationCanceled()
     {
-      findListFragment().select(-1);
+      findListFragment().select(AbstractEntityListFragment.ListSelectionInfo.NO_SELECTION);
       openEntityInDetailFragment(null);
     }
 
@@ -70,7 +71,7 @@ public abstract class TeMaEntityListActivity<E> extends TeMaEntityActivity<E>
     {
       AbstractEntityListFragment<E> listFragment = findListFragment();
       listFragment.entityListAdapter.remove(entity);
-      listFragment.select(-1);
+      listFragment.select(AbstractEntityListFragment.ListSelectionInfo.NO_SELECTION);
       // Throws NullPointerException if the list fragment has no adapter.
       if (Objects.requireNonNull(listFragment.getListAdapter()).isEmpty())
       {
@@ -193,8 +194,8 @@ public abstract class TeMaEntityListActivity<E> extends TeMaEntityActivity<E>
     Intent i = new Intent(this, getDetailActivityClass());
     i.putExtra(INTENT_EXTRA_ENTITY_MODEL, model);
     i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-    // request code 252 opens the entity read-only, 253 for editing
-    startActivityForResult(i, model.isReadOnly() ? 252 : 253);
+    // VIEW opens the entity read-only, EDIT for editing
+    startActivityForResult(i, model.isReadOnly() ? RequestCode.VIEW : RequestCode.EDIT);
   }
 
   @Override

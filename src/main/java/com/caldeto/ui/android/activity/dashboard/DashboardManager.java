@@ -35,6 +35,7 @@ import javax.inject.Inject;
 import net.zalvanor.android.diag.DiagException;
 import net.zalvanor.android.diag.DiagMgmtException;
 import net.zalvanor.android.diag.UserErrorReporter;
+import net.zalvanor.android.entitymanager.RequestCode;
 
 /**
  * Handles Dashboard UI-flows.
@@ -129,7 +130,7 @@ public class DashboardManager {
             Bundle p1 = new Bundle();
             p1.putSerializable("i_entityModel", entityModel);
 
-            ActivityUtils.startActivityForResult(this.activity, MatchDetailActivity.class, p1, 252, Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            ActivityUtils.startActivityForResult(this.activity, MatchDetailActivity.class, p1, RequestCode.VIEW, Intent.FLAG_ACTIVITY_CLEAR_TOP);
         } catch (Exception ex) {
             this.errorReporter.report(ex);
         }
@@ -145,7 +146,7 @@ public class DashboardManager {
             MatchModel entityModel = loadModel(id);
             entityModel.setReadOnly(false);
 
-            openMatchEditor(entityModel, 253);
+            openMatchEditor(entityModel, RequestCode.EDIT);
         } catch (Exception ex) {
             this.errorReporter.report(ex);
         }
@@ -213,7 +214,7 @@ public class DashboardManager {
         Intent statisticIntent = new Intent();
         statisticIntent.setClass(activity, StatisticsActivity.class);
         statisticIntent.putExtra("matchId", entityId);
-        activity.startActivityForResult(statisticIntent, 91);
+        activity.startActivityForResult(statisticIntent, StatisticsActivity.ACTIVITY_REQUEST_VIEW_STATS);
     }
 
     /**
@@ -311,7 +312,7 @@ public class DashboardManager {
 
     public void createMatch(MatchModel entityModel) {
 
-        openMatchEditor(entityModel, 251);
+        openMatchEditor(entityModel, RequestCode.ADD);
     }
 
     /**

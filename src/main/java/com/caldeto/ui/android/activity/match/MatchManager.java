@@ -39,6 +39,7 @@ import net.zalvanor.android.diag.DiagMgmtException;
 import net.zalvanor.android.entitymanager.AbstractEntityModel;
 import net.zalvanor.android.entitymanager.AbstractUIManager;
 import net.zalvanor.android.entitymanager.RunnableUtils;
+import net.zalvanor.android.entitymanager.RequestCode;
 
 /**
  * Manager for the match screens: it opens the editor, detail, statistics and tracker screens, and
@@ -87,7 +88,7 @@ public class MatchManager extends AbstractUIManager<MatchEnumerationEntry> imple
 	@Override
 	public void addEntity(AbstractEntityModel<? extends MatchEnumerationEntry> entityModel) {
 		// Only MatchModel is accepted here; any other model type throws ClassCastException.
-		openMatchEditor((MatchModel) entityModel, 251);
+		openMatchEditor((MatchModel) entityModel, RequestCode.ADD);
 	}
 
 	/**
@@ -181,7 +182,7 @@ public class MatchManager extends AbstractUIManager<MatchEnumerationEntry> imple
 				// With CLEAR_TOP, if a detail screen is already on the back stack, it is brought
 				// forward and the screens above it are closed.
 				ActivityUtils.startActivityForResult(getActivity(), MatchDetailActivity.class, bundle,
-						252, Intent.FLAG_ACTIVITY_CLEAR_TOP);
+						RequestCode.VIEW, Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			}
 		} catch(Exception e) {
 			userErrorReporter.report(new DiagMgmtException(diagInfo(entityId), e));
@@ -196,7 +197,7 @@ public class MatchManager extends AbstractUIManager<MatchEnumerationEntry> imple
 			// new matches then applies.
 			matchModel.setReadOnly(false);
 	
-			openMatchEditor(matchModel, 253);
+			openMatchEditor(matchModel, RequestCode.EDIT);
 		} catch(Exception e) {
 			userErrorReporter.report(new DiagMgmtException(diagInfo(entityId), e));
 		}
@@ -253,7 +254,7 @@ public class MatchManager extends AbstractUIManager<MatchEnumerationEntry> imple
 			Intent i = new Intent();
 			i.setClass(context, StatisticsActivity.class);
 			i.putExtra("matchId", matchId);
-			getActivity().startActivityForResult(i, 91);
+			getActivity().startActivityForResult(i, StatisticsActivity.ACTIVITY_REQUEST_VIEW_STATS);
 		}
 	}
 

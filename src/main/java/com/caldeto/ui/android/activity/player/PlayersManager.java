@@ -32,6 +32,7 @@ import net.zalvanor.android.entitymanager.AbstractUIManager;
 import net.zalvanor.android.entitymanager.IEntityListener;
 import net.zalvanor.android.entitymanager.RunnableUtils;
 import net.zalvanor.android.entitymanager.list.TeMaEntityListActivity;
+import net.zalvanor.android.entitymanager.RequestCode;
 
 /**
  * Drives player create, view, edit, delete, merge and favourite actions. Every service future is
@@ -73,9 +74,9 @@ public class PlayersManager extends AbstractUIManager<PlayerEnumerationEntry>
 		Bundle bundle = new Bundle();
 		bundle.putSerializable("i_entityModel", teamModel);
 
-		// The detail screen reads the model under "i_entityModel". View and edit both use 252, so
+		// The detail screen reads the model under "i_entityModel". View and edit both use RequestCode.VIEW, so
 		// results from adding arrive under a separate request code.
-		ActivityUtils.startActivityForResult(getActivity(), PlayerDetailActivity.class, bundle, 251);
+		ActivityUtils.startActivityForResult(getActivity(), PlayerDetailActivity.class, bundle, RequestCode.ADD);
 	}
 
 	//---------------------------------------------------
@@ -161,7 +162,7 @@ public class PlayersManager extends AbstractUIManager<PlayerEnumerationEntry>
 		ActivityUtils.startActivityForResult(getActivity(),
 			PlayerDetailActivity.class,
 			bundle,
-			252,
+			RequestCode.VIEW,
 			Intent.FLAG_ACTIVITY_CLEAR_TOP);
 	}
 
@@ -181,7 +182,7 @@ public class PlayersManager extends AbstractUIManager<PlayerEnumerationEntry>
 		ActivityUtils.startActivityForResult(getActivity(),
 			PlayerDetailActivity.class,
 			bundle,
-			252);
+			RequestCode.VIEW);
 	}
 
 	//---------------------------------------------------

@@ -31,6 +31,7 @@ import net.zalvanor.android.entitymanager.AbstractUIManager;
 import net.zalvanor.android.entitymanager.RunnableUtils;
 
 import org.apache.commons.lang.SerializationUtils;
+import net.zalvanor.android.entitymanager.RequestCode;
 
 /**
  * UI-side rule operations. Every service call blocks on .get() in the calling thread. The service
@@ -60,9 +61,9 @@ public class RuleManager extends AbstractUIManager<Rule> implements IRuleManager
         RuleModel entityModel = (RuleModel) anEntityModel;
         Bundle b = new Bundle();
         b.putSerializable("i_entityModel", entityModel);
-        // Request codes 251 (add), 252 (view) and 253 (edit) let the result handler tell the three
+        // Request codes ADD, VIEW and EDIT let the result handler tell the three
         // detail launches apart.
-        ActivityUtils.startActivityForResult(getActivity(), RuleDetailActivity.class, b, 251);
+        ActivityUtils.startActivityForResult(getActivity(), RuleDetailActivity.class, b, RequestCode.ADD);
     }
 
     @Override
@@ -141,7 +142,7 @@ public class RuleManager extends AbstractUIManager<Rule> implements IRuleManager
         bundle.putSerializable("i_entityModel", entityModel);
         // CLEAR_TOP reuses a RuleDetailActivity already in the task and finishes the activities
         // above it.
-        ActivityUtils.startActivityForResult(getActivity(), RuleDetailActivity.class, bundle, 252, Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        ActivityUtils.startActivityForResult(getActivity(), RuleDetailActivity.class, bundle, RequestCode.VIEW, Intent.FLAG_ACTIVITY_CLEAR_TOP);
     }
 
     @Override
@@ -186,7 +187,7 @@ public class RuleManager extends AbstractUIManager<Rule> implements IRuleManager
         entityModel.setReadOnly(false);
         Bundle b = new Bundle();
         b.putSerializable("i_entityModel", entityModel);
-        ActivityUtils.startActivityForResult(getActivity(), RuleDetailActivity.class, b, 253);
+        ActivityUtils.startActivityForResult(getActivity(), RuleDetailActivity.class, b, RequestCode.EDIT);
     }
 
     @Override

@@ -26,6 +26,7 @@ import net.zalvanor.android.entitymanager.RunnableUtils;
 import net.zalvanor.tracking.AbstractTrackingDepth;
 
 import org.apache.commons.lang.SerializationUtils;
+import net.zalvanor.android.entitymanager.RequestCode;
 
 /**
  * Opens the detail activity and runs save, delete and duplicate through ITrackingDepthService.
@@ -59,9 +60,9 @@ public class TrackingDepthManager extends AbstractUIManager<TennisTrackingDepth>
         Bundle extras = new Bundle();
         // Add, view and edit all pass the model under this same extras key.
         extras.putSerializable("i_entityModel", trackingDepthModel);
-        // Each launch has its own request code: 251 add, 252 view, 253 edit.
+        // Each launch has its own request code: add, view or edit.
         ActivityUtils.startActivityForResult(getActivity(), TrackingDepthDetailActivity.class, extras,
-                251);
+                RequestCode.ADD);
     }
 
     @Override
@@ -144,7 +145,7 @@ public class TrackingDepthManager extends AbstractUIManager<TennisTrackingDepth>
         // CLEAR_TOP reuses a running detail activity in the task and closes the activities above
         // it.
         ActivityUtils.startActivityForResult(getActivity(), TrackingDepthDetailActivity.class, extras,
-                252, Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                RequestCode.VIEW, Intent.FLAG_ACTIVITY_CLEAR_TOP);
     }
 
 
@@ -158,7 +159,7 @@ public class TrackingDepthManager extends AbstractUIManager<TennisTrackingDepth>
         Bundle extras = new Bundle();
         extras.putSerializable("i_entityModel", entityModel);
         ActivityUtils.startActivityForResult(getActivity(), TrackingDepthDetailActivity.class, extras,
-                253);
+                RequestCode.EDIT);
     }
 
 

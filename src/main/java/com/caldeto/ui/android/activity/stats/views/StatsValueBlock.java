@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 
 import com.caldeto.ui.android.R;
 import com.caldeto.ui.android.common.roboto.textview.RobotoTextView;
+import com.caldeto.ui.android.common.roboto.RobotoFonts;
 
 /**
  * One main value with two optional sub-values below it.
@@ -47,9 +48,9 @@ public class StatsValueBlock extends FrameLayout {
 
 		// Highlight changes only the typeface code; the text stays the same.
 		if (highlight) {
-			txtMain.setTypeface(11);
+			txtMain.setTypeface(RobotoFonts.ROBOTO_MEDIUM);
 		} else {
-			txtMain.setTypeface(9);
+			txtMain.setTypeface(RobotoFonts.ROBOTO_LIGHT);
 		}
 	}
 
@@ -63,13 +64,13 @@ public class StatsValueBlock extends FrameLayout {
 
 		// Sub-values switch typeface together with the main value.
 		if (highlight) {
-			txtMain.setTypeface(11);
-			txtSubLeft.setTypeface(12);
-			txtSubRight.setTypeface(12);
+			txtMain.setTypeface(RobotoFonts.ROBOTO_MEDIUM);
+			txtSubLeft.setTypeface(RobotoFonts.ROBOTO_MEDIUM_ITALIC);
+			txtSubRight.setTypeface(RobotoFonts.ROBOTO_MEDIUM_ITALIC);
 		} else {
-			txtMain.setTypeface(9);
-			txtSubLeft.setTypeface(10);
-			txtSubRight.setTypeface(10);
+			txtMain.setTypeface(RobotoFonts.ROBOTO_LIGHT);
+			txtSubLeft.setTypeface(RobotoFonts.ROBOTO_LIGHT_ITALIC);
+			txtSubRight.setTypeface(RobotoFonts.ROBOTO_LIGHT_ITALIC);
 		}
 	}
 }

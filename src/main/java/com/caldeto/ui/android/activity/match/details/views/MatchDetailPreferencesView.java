@@ -33,6 +33,7 @@ import javax.inject.Inject;
 
 import net.zalvanor.android.diag.DiagMgmtException;
 import net.zalvanor.android.diag.UserErrorReporter;
+import com.caldeto.ui.android.common.roboto.RobotoFonts;
 
 /**
  * Editor tab for a match's court surface, note and date. Listeners write into the model only while
@@ -131,7 +132,7 @@ public class MatchDetailPreferencesView extends Hilt_MatchDetailPreferencesView<
             model.date = d;
             model.setDirty(true);
 
-            txtMatchDate.setTypeface(11);
+            txtMatchDate.setTypeface(RobotoFonts.ROBOTO_MEDIUM);
             txtMatchDate.setText(L10N.localShortDate(d,
                                                      ActivityUtils.getDefaultLocale(getResources())));
         };
@@ -159,11 +160,11 @@ public class MatchDetailPreferencesView extends Hilt_MatchDetailPreferencesView<
     this.model = model;
     final Date date = model.date;
     if (date != null) {
-      txtMatchDate.setTypeface(11);
+      txtMatchDate.setTypeface(RobotoFonts.ROBOTO_MEDIUM);
       txtMatchDate.setText(L10N.localShortDate(date, ActivityUtils.getDefaultLocale(
           getResources())));
     } else {
-      txtMatchDate.setTypeface(10);
+      txtMatchDate.setTypeface(RobotoFonts.ROBOTO_LIGHT_ITALIC);
       txtMatchDate.setText(R.string._please_enter);
     }
     final CourtSurface surface = model.surface;

@@ -163,9 +163,9 @@ public class MatchDetailViewerView
 
             Intent intent = new Intent(activity, StatisticsActivity.class);
             intent.putExtra("matchId", model.id);
-            // The result is delivered to the hosting activity under request code 91, not to this
+            // The result is delivered to the hosting activity under request code ACTIVITY_REQUEST_VIEW_STATS, not to this
             // view.
-            activity.startActivityForResult(intent, 91);
+            activity.startActivityForResult(intent, StatisticsActivity.ACTIVITY_REQUEST_VIEW_STATS);
         });
 
         txtT1P1Name.setOnClickListener(v -> openPlayer(true, true));

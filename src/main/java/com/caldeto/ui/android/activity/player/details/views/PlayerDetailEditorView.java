@@ -36,6 +36,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.List;
+import com.caldeto.ui.android.common.roboto.RobotoFonts;
 
 /**
  * Editing form for one player. Each user edit is written straight into the PlayerModel and marks
@@ -184,7 +185,7 @@ public class PlayerDetailEditorView extends Hilt_PlayerDetailEditorView<PlayerMo
                   playerModel.setDirty(true);
                   // Uses the same typeface value that setModel uses when a date is present. 10
                   // marks the placeholder.
-                  PlayerDetailEditorView.this.txtBirthday.setTypeface(11);
+                  PlayerDetailEditorView.this.txtBirthday.setTypeface(RobotoFonts.ROBOTO_MEDIUM);
                   PlayerDetailEditorView.this.txtBirthday.setText(L10N.localShortDate(date, ActivityUtils.getDefaultLocale(PlayerDetailEditorView.this.getResources())));
                };
                DatePickerDialogFragment fragment = new DatePickerDialogFragment();
@@ -229,10 +230,10 @@ public class PlayerDetailEditorView extends Hilt_PlayerDetailEditorView<PlayerMo
       this.etxtFirstName.setText(firstName);
       this.etxtLastName.setText(lastName);
       if (entry.player.dateOfBirthday != null) {
-         this.txtBirthday.setTypeface(11);
+         this.txtBirthday.setTypeface(RobotoFonts.ROBOTO_MEDIUM);
          this.txtBirthday.setText(L10N.localShortDate(entry.player.dateOfBirthday, ActivityUtils.getDefaultLocale(this.getResources())));
       } else {
-         this.txtBirthday.setTypeface(10);
+         this.txtBirthday.setTypeface(RobotoFonts.ROBOTO_LIGHT_ITALIC);
          this.txtBirthday.setText(R.string._please_enter);
       }
 

@@ -38,6 +38,7 @@ import java.util.Map;
 import javax.inject.Inject;
 
 import net.zalvanor.android.diag.UserErrorReporter;
+import com.caldeto.ui.android.common.roboto.RobotoFonts;
 
 public class PlayerDetailHeadViewerView extends Hilt_PlayerDetailHeadViewerView<PlayerModel> {
 
@@ -136,41 +137,41 @@ public class PlayerDetailHeadViewerView extends Hilt_PlayerDetailHeadViewerView<
 
 		// typeface 11 for a set value, 10 for the "please enter" hint
 		if(playerEntry.player.dateOfBirthday != null){
-			txtBirthday.setTypeface(11);
+			txtBirthday.setTypeface(RobotoFonts.ROBOTO_MEDIUM);
 			txtBirthday.setText(L10N.localShortDate(playerEntry.player.dateOfBirthday, ActivityUtils.getDefaultLocale(getResources())));
 		}
 		else{
-			txtBirthday.setTypeface(10);
+			txtBirthday.setTypeface(RobotoFonts.ROBOTO_LIGHT_ITALIC);
 			txtBirthday.setText(R.string._please_enter);
 		}
 
 		final PlayerSex playerSex = playerEntry.player.playerSex;
 		if(playerSex != null){
-			txtSex.setTypeface(11);
+			txtSex.setTypeface(RobotoFonts.ROBOTO_MEDIUM);
 			txtSex.setText(I18N.translate(playerSex, getResources()));
 		}
 		else{
-			txtSex.setTypeface(10);
+			txtSex.setTypeface(RobotoFonts.ROBOTO_LIGHT_ITALIC);
 			txtSex.setText(R.string._please_enter);
 		}
 
 		final PlayerLeague playerLeague = playerEntry.player.playerLeague;
 		if(playerLeague != null){
-			txtLeague.setTypeface(11);
+			txtLeague.setTypeface(RobotoFonts.ROBOTO_MEDIUM);
 			txtLeague.setText(I18N.translate(playerLeague, getResources()));
 		}
 		else{
-			txtLeague.setTypeface(10);
+			txtLeague.setTypeface(RobotoFonts.ROBOTO_LIGHT_ITALIC);
 			txtLeague.setText(R.string._please_enter);
 		}
 
 		final PlayerHanded playerHanded = playerEntry.player.playerHanded;
 		if(playerHanded != null){
-			txtHanded.setTypeface(11);
+			txtHanded.setTypeface(RobotoFonts.ROBOTO_MEDIUM);
 			txtHanded.setText(I18N.translate(playerHanded, getResources()));
 		}
 		else{
-			txtHanded.setTypeface(10);
+			txtHanded.setTypeface(RobotoFonts.ROBOTO_LIGHT_ITALIC);
 			txtHanded.setText(R.string._please_enter);
 		}
 
