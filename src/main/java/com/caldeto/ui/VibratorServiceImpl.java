@@ -36,9 +36,9 @@ public class VibratorServiceImpl implements IVibratorService {
 	}
 
 	@Override
-	public void vibrate(boolean booleanCondition, long Milliseconds) {
+	public void vibrate(boolean booleanCondition, long milliseconds) {
 		if(booleanCondition){
-			vibrate(Milliseconds);
+			vibrate(milliseconds);
 		}
 	}
 

@@ -96,28 +96,28 @@ public class ScoreRenderer extends AbstractRenderer {
 
 		List<String> setResults = new ArrayList<String>();
 
-		SetScoreSnapshot _lastSet = null;
+		SetScoreSnapshot lastSet = null;
 
-		for (SetScoreSnapshot lastSet : ms.setScores) {
+		for (SetScoreSnapshot set : ms.setScores) {
 
-			_lastSet = lastSet;
+			lastSet = set;
 
 			// an unfinished match tie-break is rendered from the game score below
-			if (!lastSet.isComplete && lastSet.isMatchTieBreak) {
+			if (!set.isComplete && set.isMatchTieBreak) {
 				// An unfinished match tie-break is skipped here and added from ms.gameScore after
 				// the loop.
 				continue;
 			}
 
-			String setResult = render(lastSet, isTeamOneFirst);
+			String setResult = render(set, isTeamOneFirst);
 			
 			
-			if(lastSet.tieBreakHasBeenPlayed) {
-				GameScoreSnapshot gameScore = lastSet.gameScore;
+			if(set.tieBreakHasBeenPlayed) {
+				GameScoreSnapshot gameScore = set.gameScore;
 				
 				if(gameScore!=null) {
 					// Appends the tie-break points to the set, e.g. "7-6" becomes "7-6(7:5)".
-					setResult = setResult+MessageFormat.format("({0}:{1})",render(gameScore, isTeamOneFirst),render(lastSet.gameScore, !isTeamOneFirst));
+					setResult = setResult+MessageFormat.format("({0}:{1})",render(gameScore, isTeamOneFirst),render(set.gameScore, !isTeamOneFirst));
 				}
 
 			}
@@ -127,13 +127,13 @@ public class ScoreRenderer extends AbstractRenderer {
 		}
 
 		// Only the last set decides whether a current game score is shown.
-		if (_lastSet != null && !_lastSet.isComplete) {
+		if (lastSet != null && !lastSet.isComplete) {
 
 			GameScoreSnapshot gs = ms.gameScore;
 
 			if (gs != null) {
 
-				if (_lastSet.isMatchTieBreak) {
+				if (lastSet.isMatchTieBreak) {
 					setResults.add(renderFull(gs, isTeamOneFirst));
 				} else {
 					// A completed regular game is not shown, but a match tie-break is shown even
@@ -182,7 +182,7 @@ public class ScoreRenderer extends AbstractRenderer {
 	}
 
 	@Deprecated
-	public static String renderHTML(SetScoreSnapshot ss, boolean isTeamOneFirst, String HTML_STYLE_ATTRIBUTE) {
+	public static String renderHTML(SetScoreSnapshot ss, boolean isTeamOneFirst, String styleAttribute) {
 
 		boolean isTB = ss.isMatchTieBreak;
 		String delim = isTB ? ":" : "-";
@@ -209,8 +209,8 @@ public class ScoreRenderer extends AbstractRenderer {
 		}
 
 		// Only the strictly higher number is wrapped; on a tie neither side is.
-		return (s1 > s2 ? wrapToHTML("" + s1, HTML_STYLE_ATTRIBUTE) : s1) + delim
-				+ (s2 > s1 ? wrapToHTML("" + s2, HTML_STYLE_ATTRIBUTE) : s2);
+		return (s1 > s2 ? wrapToHTML("" + s1, styleAttribute) : s1) + delim
+				+ (s2 > s1 ? wrapToHTML("" + s2, styleAttribute) : s2);
 	}
 
 	public static String renderFull(GameScoreSnapshot snapshot, boolean isTeamOneFirst) {

@@ -66,7 +66,7 @@ public final class ProgressDialogFragment<E> extends DialogFragment {
 		LoaderManager loaderManager = getLoaderManager();
 		try {
 			loaderManager.initLoader(ID_LOADER, null, loaderCallbacks);
-		} catch (NullPointerException ex) { // TENNIS-1873
+		} catch (NullPointerException ex) {
 			errorReporter.report(new DiagException("diag TENNIS-1873", ex));
 		}
 	}

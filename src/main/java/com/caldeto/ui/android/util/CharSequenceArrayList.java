@@ -16,14 +16,14 @@ public class CharSequenceArrayList extends ArrayList<CharSequence> implements Ch
     @Override
     public int length() {
         StringBuilder sb = new StringBuilder();
-        for (CharSequence char2 : this) sb.append(char2);
+        for (CharSequence part : this) sb.append(part);
         return sb.length();
     }
 
     @Override
     public char charAt(int index) {
         StringBuilder sb = new StringBuilder();
-        for (CharSequence char2 : this) sb.append(char2);
+        for (CharSequence part : this) sb.append(part);
         // An index outside 0 to length()-1 throws StringIndexOutOfBoundsException.
         return sb.charAt(index);
     }
@@ -31,14 +31,14 @@ public class CharSequenceArrayList extends ArrayList<CharSequence> implements Ch
     @Override
     public CharSequence subSequence(int start, int end) {
         StringBuilder sb = new StringBuilder();
-        for (CharSequence char2 : this) sb.append(char2);
+        for (CharSequence part : this) sb.append(part);
         return sb.subSequence(start, end);
     }
 
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder();
-        for (CharSequence char2 : this) sb.append(char2);
+        for (CharSequence part : this) sb.append(part);
         return sb.toString();
     }
 

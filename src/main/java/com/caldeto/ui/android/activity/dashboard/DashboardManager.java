@@ -127,10 +127,10 @@ public class DashboardManager {
 
                 return;
             }
-            Bundle p1 = new Bundle();
-            p1.putSerializable("i_entityModel", entityModel);
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("i_entityModel", entityModel);
 
-            ActivityUtils.startActivityForResult(this.activity, MatchDetailActivity.class, p1, RequestCode.VIEW, Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            ActivityUtils.startActivityForResult(this.activity, MatchDetailActivity.class, bundle, RequestCode.VIEW, Intent.FLAG_ACTIVITY_CLEAR_TOP);
         } catch (Exception ex) {
             this.errorReporter.report(ex);
         }
@@ -156,18 +156,18 @@ public class DashboardManager {
      * Deletion runs only after the user confirms in the dialog. The progress indicator is switched
      * on before the work starts and always switched off in finally.
      */
-    public void tryToDeleteMatch(final Long id2) {
+    public void tryToDeleteMatch(final Long matchId) {
 
-        this.matchServiceLocal.showMatchDeletionDialog(activity, id2, (afterDeleteAction) -> {
+        this.matchServiceLocal.showMatchDeletionDialog(activity, matchId, (afterDeleteAction) -> {
 
             activity.setProgressBarIndeterminateVisibility(true);
 
             try {
                 // The entry is loaded before deletion because the analytics call afterwards still
                 // needs its info and creation time.
-                MatchEnumerationEntry entry = matchService.loadMatchEnumerationEntry(id2).get();
+                MatchEnumerationEntry entry = matchService.loadMatchEnumerationEntry(matchId).get();
 
-                Boolean isDeleted = matchService.deleteMatch(id2).get();
+                Boolean isDeleted = matchService.deleteMatch(matchId).get();
 
                 if (isDeleted) {
 

@@ -22,9 +22,9 @@ public class TrackingDepthEntityAdapter implements IEntityItemAdapter<TennisTrac
     }
 
     @Override
-    public AbstractEntityModel<TennisTrackingDepth> adaptToEntityModel(TennisTrackingDepth TennisTrackingDepth) {
+    public AbstractEntityModel<TennisTrackingDepth> adaptToEntityModel(TennisTrackingDepth trackingDepth) {
         // The model takes the entity's own id, so a null id fails here too.
-        return new TrackingDepthModel(TennisTrackingDepth.id, TennisTrackingDepth);
+        return new TrackingDepthModel(trackingDepth.id, trackingDepth);
     }
 
     @Override

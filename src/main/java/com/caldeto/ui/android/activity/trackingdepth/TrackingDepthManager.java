@@ -241,9 +241,9 @@ public class TrackingDepthManager extends AbstractUIManager<TennisTrackingDepth>
 
         LayoutInflater layoutInflater = LayoutInflater.from(context);
 
-        View editTextInflater = layoutInflater
+        View dialogView = layoutInflater
                 .inflate(R.layout.dialog_preference_edittext, null);
-        EditText editText = editTextInflater
+        EditText editText = dialogView
                 .findViewById(R.id.prefText);
         editText.setLines(1);
         editText.setText(newName);
@@ -254,8 +254,8 @@ public class TrackingDepthManager extends AbstractUIManager<TennisTrackingDepth>
 
         // set dialog message
         alB.setTitle(title)
-                .setView(editTextInflater)
-                .setPositiveButton(R.string._Save_copy, (dialog, id1) -> {
+                .setView(dialogView)
+                .setPositiveButton(R.string._Save_copy, (dialog, which) -> {
                     // Deep copy through Java serialization, so changes to the copy leave
                     // trackingDepth untouched.
                     TennisTrackingDepth clonedTrackingDepth = (TennisTrackingDepth) SerializationUtils
@@ -278,7 +278,7 @@ public class TrackingDepthManager extends AbstractUIManager<TennisTrackingDepth>
 
                 })
                 .setNegativeButton(android.R.string.cancel,
-                        (dialog, id12) -> {
+                        (dialog, which) -> {
                         });
         // create alert dialog
         AlertDialog alertDialog = alB.show();

@@ -111,17 +111,17 @@ public class RuleDetailRelatedMatchesView extends Hilt_RuleDetailRelatedMatchesV
     }
 
     @Override
-    public void setModel(List<MatchEnumerationEntry> objComposite) {
+    public void setModel(List<MatchEnumerationEntry> matches) {
 
-        // objComposite must not be null. RuleDetailView passes an empty list when it has no
+        // matches must not be null. RuleDetailView passes an empty list when it has no
         // matches.
-        boolean isEmpty = objComposite.isEmpty();
+        boolean isEmpty = matches.isEmpty();
 
         // An empty list leaves any earlier adapter attached, but the list is hidden below, so
         // those rows never show.
         if(!isEmpty) {
             matchListRowAdapter.setEntityItemAdapter(matchEntityAdapter);
-            matchListRowAdapter.setData((List<MatchEnumerationEntry>)objComposite);
+            matchListRowAdapter.setData(matches);
 
             lstRelatedMatches.setAdapter(matchListRowAdapter);
         }

@@ -7,7 +7,7 @@ public interface MenuItemShareWebScoreboard {
 
     void init(boolean toggledOn);
 
-    void setOnToggleListener(OnToggleListener listnener);
+    void setOnToggleListener(OnToggleListener listener);
 
     interface OnToggleListener {
 

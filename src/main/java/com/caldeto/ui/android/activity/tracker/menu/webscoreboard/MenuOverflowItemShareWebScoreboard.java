@@ -18,11 +18,11 @@ public class MenuOverflowItemShareWebScoreboard implements MenuItemShareWebScore
     }
 
     @Override
-    public void setOnToggleListener(OnToggleListener listnener) {
+    public void setOnToggleListener(OnToggleListener listener) {
         this.menuItem.setOnMenuItemClickListener(item -> {
             // A checked item asks to turn off and stays checked if that is refused. An unchecked
             // item becomes checked only if turning on succeeds.
-            item.setChecked(item.isChecked() ? !listnener.onToggledOff() : listnener.onToggledOn());
+            item.setChecked(item.isChecked() ? !listener.onToggledOff() : listener.onToggledOn());
             // Returning true consumes the click.
             return true;
         });

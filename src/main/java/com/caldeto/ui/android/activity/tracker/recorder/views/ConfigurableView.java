@@ -116,8 +116,8 @@ public abstract class ConfigurableView<E extends AbstractTennisEvent> extends Fr
         public void refreshVisibility(RecorderViewModel<E> model) throws IllegalAccessException, InvocationTargetException {
             // The null receiver means the predicate must be static. Its Integer result is passed
             // straight to setVisibility.
-            final int isVisible = (Integer)method.invoke(null, model, forTeam);
-            view.setVisibility(isVisible);
+            final int visibility = (Integer)method.invoke(null, model, forTeam);
+            view.setVisibility(visibility);
         }
     }
     

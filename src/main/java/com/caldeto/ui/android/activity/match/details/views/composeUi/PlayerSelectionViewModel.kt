@@ -71,7 +71,7 @@ class PlayerSelectionViewModel(val playerService: IPlayerService,
         if (initiallySelectedPlayer != null) {
             _selectedPlayer.value = initiallySelectedPlayer
         } else if (dummy != null) {
-            _selectedPlayer.value = dummy!!
+            _selectedPlayer.value = dummy
         }
     }
 
@@ -82,8 +82,8 @@ class PlayerSelectionViewModel(val playerService: IPlayerService,
         _selectedPlayer.value = player
     }
 
-    fun onSearchStringChange(it: String) {
-        _listParameters.value = _listParameters.value.copy(searchString = it)
+    fun onSearchStringChange(searchString: String) {
+        _listParameters.value = _listParameters.value.copy(searchString = searchString)
     }
 
     fun toggleDialogue() {

@@ -260,11 +260,11 @@ public class ServiceResultInfoView extends FlopExtraInfoView<ServiceResultEvent>
         }
 
         @Override
-        public void onCheckedChanged(SegmentedView<?> view, int groupPos, int newChecked, int childPos, int newCheckedChid) {
+        public void onCheckedChanged(SegmentedView<?> view, int groupPos, int newChecked, int childPos, int newCheckedChild) {
 
             // The cast holds because initAdapters gives every control here a
             // SegmentedEnumsAdapter.
-            Enum extra = ((SegmentedEnumsAdapter) view.getAdapter()).getChild(newChecked, newCheckedChid);
+            Enum extra = ((SegmentedEnumsAdapter) view.getAdapter()).getChild(newChecked, newCheckedChild);
 
             TraceUtils.trace("service_result_flop", "->> {0} extra checked: {1}", infoKey, extra);
             info.putInfo(infoKey, extra);

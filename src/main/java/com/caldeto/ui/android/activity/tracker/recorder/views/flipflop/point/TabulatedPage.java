@@ -330,15 +330,15 @@ public class TabulatedPage extends Hilt_TabulatedPage {
     public @Nullable Pair<View2TabAdapter,Integer> selectCurrentTab() {
         View2TabAdapter tracking = null;
         if (model.m == null) {
-            report1813("model.m");
+            reportNullModelPart("model.m");
             return null;
         }
         if (model.m.current == null) {
-            report1813("model.m.current");
+            reportNullModelPart("model.m.current");
             return null;
         }
         if (model.m.current.event == null) {
-            report1813("model.m.current.event");
+            reportNullModelPart("model.m.current.event");
             return null;
         }
         if (model.m.current.event.isPresent()) {
@@ -353,7 +353,7 @@ public class TabulatedPage extends Hilt_TabulatedPage {
     /**
      * Logs and reports the same message, naming the null part as "<part>=NULL".
      */
-    private void report1813(final String part) {
+    private void reportNullModelPart(final String part) {
         Log.w(TAG, String.format("#report1813: %s", MessageFormat.format("TENNIS-1813 diagnostics: {0}=NULL", part)));
         bugReporter.report(new DiagTrackerException(MessageFormat.format("TENNIS-1813 diagnostics: {0}=NULL", part)));
     }
