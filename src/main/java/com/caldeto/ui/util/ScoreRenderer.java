@@ -147,7 +147,7 @@ public class ScoreRenderer extends AbstractRenderer {
 		}
 
 		// Sets are separated by one space; empty entries are dropped.
-		return StringUtils.joinNotEmpty(" ", (String[]) setResults.toArray(new String[0]));
+		return StringUtils.joinNotEmpty(" ", setResults.toArray(new String[0]));
 	}
 
 	public static String render(SetScoreSnapshot ss, boolean isTeamOneFirst) {

@@ -87,7 +87,7 @@ public class TraceUtils {
 			String message = formatMessage(messageFormat, args);
 			// The tag gets ".TRACE" appended, e.g. "Sync" logs as "Sync.TRACE".
 			Log.v(messageTag + LOG_TAG_SUFFIX_TRACE,
-					String.format("#trace: %s", (Object) message));
+					String.format("#trace: %s", message));
 		}
 	}
 

@@ -252,18 +252,16 @@ public class TrackingService extends Hilt_TrackingService implements RecorderLis
                         // 12 % 4 = 0, and if team 1 holds the snapshot serve, team 2 serves next.
                         final int movesPlayed = pointsPlayed % 4;
                         final boolean t1HasToMove = currentScore.t1ServesNow.get();
-                        final boolean ret2;
                         if (model.match.info.rule.tieBreakServiceRotation.equals(TieBreakServiceRotation.ODD))
                         {
-                            ret2 = !(t1HasToMove && (movesPlayed == 0 || movesPlayed == 1) || (!t1HasToMove && (movesPlayed == 2 || movesPlayed == 3)));
+                            ret = !(t1HasToMove && (movesPlayed == 0 || movesPlayed == 1) || (!t1HasToMove && (movesPlayed == 2 || movesPlayed == 3)));
                         }
                         else
                         {
                             // Non-ODD rotation: 7-3 gives 10 % 4 = 2, and if team 1 holds the
                             // snapshot serve, the result is false, so team 2 serves.
-                            ret2 = !(t1HasToMove && (movesPlayed == 1 || movesPlayed == 2) || (!t1HasToMove && (movesPlayed == 3 || movesPlayed == 0)));
+                            ret = !(t1HasToMove && (movesPlayed == 1 || movesPlayed == 2) || (!t1HasToMove && (movesPlayed == 3 || movesPlayed == 0)));
                         }
-                        ret = ret2;
                     }
                     else
                     {

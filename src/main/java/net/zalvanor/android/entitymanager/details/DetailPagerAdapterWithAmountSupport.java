@@ -19,7 +19,7 @@ public class DetailPagerAdapterWithAmountSupport extends DetailPagerAdapter {
     @Override
     public CharSequence getPageTitle(int position) {
 
-        CharSequence title = ((CharSequence) super.getPageTitle(position));
+        CharSequence title = super.getPageTitle(position);
         // Fails fast if the base adapter has no title for this position.
         Objects.requireNonNull(title);
         String titleString = title.toString();

@@ -135,8 +135,7 @@ public class PitchSlidesPagerViewModel extends AndroidViewModel {
       currentIdx = new MutableLiveData<>(-1);
       current = new MediatorLiveData<>();
       // Render the slides of the selected step whenever the index changes
-      current.addSource(currentIdx, idx -> {
-         Integer index = (Integer) idx;
+      current.addSource(currentIdx, index -> {
          // Ignores -1 and any out-of-range index, leaving the last published slides in place.
          if (index >= 0 && index < stepsTotal) {
             // postValue delivers on the main thread later. LED settings are read at render time,
@@ -157,7 +156,7 @@ public class PitchSlidesPagerViewModel extends AndroidViewModel {
 
 
    public void prev() {
-      Integer idx = (Integer) currentIdx.getValue();
+      Integer idx = currentIdx.getValue();
       // Stops at step 0. From the initial -1 nothing happens.
       if (idx != null && idx > 0) {
          this.currentIdx.postValue(idx - 1);
@@ -165,7 +164,7 @@ public class PitchSlidesPagerViewModel extends AndroidViewModel {
    }
 
    public void next() {
-      Integer idx = (Integer) currentIdx.getValue();
+      Integer idx = currentIdx.getValue();
       // Stops at the last step. From -1 the first call moves to step 0.
       if (idx != null && idx < stepsTotal - 1) {
          this.currentIdx.postValue(idx + 1);

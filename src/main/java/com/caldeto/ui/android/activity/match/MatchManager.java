@@ -221,7 +221,7 @@ public class MatchManager extends AbstractUIManager<MatchEnumerationEntry> imple
 
 				// false means the service did not delete the match, and the user is asked to try
 				// again.
-				if ((Boolean) matchService.deleteMatch(entityId).get()) {
+				if (matchService.deleteMatch(entityId).get()) {
 					Log.d(TAG, "deleted");
 					boolean isTracking = (loadedMatch.info instanceof MatchInfoTracking);
 					boolean isMatchLimitation = matchService.isFreeLimitReached();

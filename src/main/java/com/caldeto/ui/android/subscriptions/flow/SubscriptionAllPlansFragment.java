@@ -126,7 +126,7 @@ public class SubscriptionAllPlansFragment extends Hilt_SubscriptionAllPlansFragm
         activePlan.observe(viewLifecycleOwner, obj -> updatePlanListAdapter());
         // Selection is pushed into the adapter from the view model, so it survives rebuilds
         // triggered by the plan sources.
-        viewModel.getSelectedPlan().observe(viewLifecycleOwner, selectedPlan -> planListAdapter.selectItemByPlan((Plan)selectedPlan));
+        viewModel.getSelectedPlan().observe(viewLifecycleOwner, selectedPlan -> planListAdapter.selectItemByPlan(selectedPlan));
 
         return binding.getRoot();
     }

@@ -230,7 +230,7 @@ public class TourViewModel extends AndroidViewModel {
     private List<Step> getSteps() {
         // Throws until the mediator has posted a first list, which needs an active observer on
         // getStepsLiveData.
-        return (List<Step>) Objects.requireNonNull(getStepsLiveData().getValue());
+        return Objects.requireNonNull(getStepsLiveData().getValue());
     }
 
     public LiveData<List<Step>> getStepsLiveData() {

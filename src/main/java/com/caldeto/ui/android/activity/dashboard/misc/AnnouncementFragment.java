@@ -125,7 +125,7 @@ public class AnnouncementFragment extends Hilt_AnnouncementFragment {
         FragmentActivity activity = requireActivity();
         // Must be read before the current version is stored below; swapping the two makes the
         // versions always equal and hides every special announcement.
-        long knownVersion = (Long)PreferencesUtils.getPreference(activity, LAST_KNOWN_VERSION_KEY, -1L);
+        long knownVersion = PreferencesUtils.getPreference(activity, LAST_KNOWN_VERSION_KEY, -1L);
         // Combines versionCode and versionCodeMajor into one long.
         long currentVersion = PackageInfoCompat.getLongVersionCode(CaldeToUI.packageInfo);
         PreferencesUtils.putPreference(activity, LAST_KNOWN_VERSION_KEY, currentVersion);

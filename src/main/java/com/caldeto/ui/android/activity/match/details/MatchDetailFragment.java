@@ -383,8 +383,7 @@ public class MatchDetailFragment extends Hilt_MatchDetailFragment<MatchEnumerati
         final AbstractEntityModel<MatchEnumerationEntry> ePrev,
         final AbstractEntityModel<MatchEnumerationEntry> eNew
     ) {
-        final boolean preferencesNeeded = ePrev == null && eNew != null && eNew.isNew();
-        return preferencesNeeded;
+        return ePrev == null && eNew != null && eNew.isNew();
     }
 
     private boolean isApplyingModelHasPredefinedRule(final MatchModel model) {
