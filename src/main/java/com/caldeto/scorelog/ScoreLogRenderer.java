@@ -117,9 +117,7 @@ public class ScoreLogRenderer {
             nodeToRender = node;
         }
 
-        String renderedNode = renderNode(nodeToRender);
-
-        return renderedNode;
+        return renderNode(nodeToRender);
     }
 
     private static String renderNode(ScoreLogNode node) {
@@ -156,7 +154,7 @@ public class ScoreLogRenderer {
 
         // The completeness check comes before the score comparison, so an unfinished set never
         // names a leader.
-        if (!((SetScoreSnapshot) set.getSnapshot()).isComplete) {
+        if (!set.getSnapshot().isComplete) {
             return MessageFormat.format(setFooterSetInProgress, setNumber, score);
         } else if (set.scoreT1 > set.scoreT2) {
             return MessageFormat.format(setFooterSetFinished, setNumber, score, team1Short);
@@ -223,10 +221,9 @@ public class ScoreLogRenderer {
         // Double quotes are used because MessageFormat treats a single quote as a quoting
         // character and would strip it from the output.
         String template = "<span style=\"color:{0};background-color:{1};border-radius:2px;padding:0 3px;\">{2}</span>";
-        String res = MessageFormat.format(template, isTeam1 ? COLOR_FG_TEAM1 : COLOR_FG_TEAM2,
+        return MessageFormat.format(template, isTeam1 ? COLOR_FG_TEAM1 : COLOR_FG_TEAM2,
                 isTeam1 ? COLOR_BG_TEAM1 : COLOR_BG_TEAM2,
                 teamName);
-        return res;
     }
 
     // ///////////////////////

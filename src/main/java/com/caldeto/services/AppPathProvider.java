@@ -155,8 +155,7 @@ public class AppPathProvider implements IPathProvider {
             TraceUtils.trace(TAG, "fyi: no local events snapshot for match id={0,number,#}", matchId);
         }
 
-        final File ret = lorvevanDir.snapshotFile(latestSnapshotVersion + 1, "snapshot");
-        return ret;
+        return lorvevanDir.snapshotFile(latestSnapshotVersion + 1, "snapshot");
     }
 
     @Override

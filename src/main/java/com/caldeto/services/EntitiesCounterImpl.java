@@ -32,9 +32,9 @@ public class EntitiesCounterImpl implements EntitiesCounter {
             // counted in neither.
             final int ms = (int) matchInfoRaws.stream().filter(m -> m instanceof MatchInfoTrackingRaw).count();
             final int mf = (int) matchInfoRaws.stream().filter(m -> m instanceof MatchInfoFinalScoreRaw).count();
-            final int rules = ((List) ruleService.enumerate().get()).size();
-            final int players = ((List) playerService.enumerate().get()).size();
-            final int td = ((List) depthService.enumerate().get()).size();
+            final int rules = ruleService.enumerate().get().size();
+            final int players = playerService.enumerate().get().size();
+            final int td = depthService.enumerate().get().size();
             // The fourth and fifth counts are always -1 here, and ms and mf are each passed twice.
             return new EntitiesCount(matchInfoRaws, ms, mf, -1, -1, ms, mf, rules, players, td);
         } catch (ExecutionException e) {

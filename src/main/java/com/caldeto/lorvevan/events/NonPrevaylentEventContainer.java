@@ -102,7 +102,7 @@ public class NonPrevaylentEventContainer implements IEventsContainer<AbstractTen
 		// id, lastKey throws. An empty container uses the default key, and get returns null if
 		// nothing is stored there.
 		return eventToTrackingDepth
-				.get(size() > 0 ? (Long) eventToTrackingDepth.headMap(getLastEvent().id + 1).lastKey() : MatchEventsHolder.EVENT_ID_FOR_DEFAULT_TRACKING_DEPTH);
+				.get(size() > 0 ? eventToTrackingDepth.headMap(getLastEvent().id + 1).lastKey() : MatchEventsHolder.EVENT_ID_FOR_DEFAULT_TRACKING_DEPTH);
 	}
 
 	@Override
@@ -123,7 +123,7 @@ public class NonPrevaylentEventContainer implements IEventsContainer<AbstractTen
 		for (int i = 0, l = events.size(); i < l; ++i) {
 			AbstractTennisEvent rawEvent = rawEvents.get(i);
 			rawEvent.copyTransientFields(events.get(i));
-			events.set(i, (AbstractTennisEvent) rawEvent);
+			events.set(i, rawEvent);
 		}
 		return events;
 	}

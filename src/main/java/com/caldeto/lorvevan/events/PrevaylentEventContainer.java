@@ -87,7 +87,7 @@ public class PrevaylentEventContainer implements IEventsContainer<AbstractTennis
 		TreeMap<Long, TennisTrackingDepth> eventToTrackingDepth = getEventToTrackingDepthMap();
 		// headMap excludes its bound, so +1 includes the last id. With keys -1 and 5 and a last id
 		// of 8, the lookup uses key 5. A missing or empty container falls back to the default key.
-		return eventToTrackingDepth.get(getEventsContainer() != null && size() > 0 ? (Long) eventToTrackingDepth.headMap(getLastEvent().id + 1).lastKey()
+		return eventToTrackingDepth.get(getEventsContainer() != null && size() > 0 ? eventToTrackingDepth.headMap(getLastEvent().id + 1).lastKey()
 				: MatchEventsHolder.EVENT_ID_FOR_DEFAULT_TRACKING_DEPTH);
 	}
 
@@ -109,7 +109,7 @@ public class PrevaylentEventContainer implements IEventsContainer<AbstractTennis
 		for (int i = 0, l = events.size(); i < l; ++i) {
 			AbstractTennisEvent rawEvent = rawEvents.get(i);
 			rawEvent.copyTransientFields(events.get(i));
-			events.set(i, (AbstractTennisEvent) rawEvent);
+			events.set(i, rawEvent);
 		}
 		return events;
 	}

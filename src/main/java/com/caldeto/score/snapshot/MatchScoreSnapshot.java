@@ -59,7 +59,7 @@ public class MatchScoreSnapshot extends AbstractScore {
         : null;
     LinkedList<SetScoreSnapshot> setScores = Lists.newLinkedList();
     for (SetScore s : score.getCurrentSets()) {
-      setScores.add((SetScoreSnapshot) s.getSnapshot());
+      setScores.add(s.getSnapshot());
     }
     MatchScoreSnapshot match = new MatchScoreSnapshot(t1ServesNow,
         firstServeNow,
@@ -167,7 +167,7 @@ public class MatchScoreSnapshot extends AbstractScore {
   @Override
   public boolean equals(Object object) {
     if (object instanceof MatchScoreSnapshot) {
-      return EqualsBuilder.reflectionEquals(this, (MatchScoreSnapshot) object);
+      return EqualsBuilder.reflectionEquals(this, object);
     }
     return false;
   }

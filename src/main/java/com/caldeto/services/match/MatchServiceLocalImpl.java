@@ -152,7 +152,7 @@ public class MatchServiceLocalImpl extends AbstractExecutorService implements IM
         return executorSync.submit(() -> {
             // A final-score import takes its initial score as the snapshot. Other imports keep
             // their snapshot or, if it is null, get an empty one.
-            pInfo.scoreSnapshot = pInfo instanceof MatchInfoFinalScoreRaw ? ((MatchInfoFinalScoreRaw)pInfo).initialScore : (MatchScoreSnapshot)MoreObjects.firstNonNull(pInfo.scoreSnapshot, MatchScoreSnapshot.empty(Optional.absent()));
+            pInfo.scoreSnapshot = pInfo instanceof MatchInfoFinalScoreRaw ? ((MatchInfoFinalScoreRaw)pInfo).initialScore : MoreObjects.firstNonNull(pInfo.scoreSnapshot, MatchScoreSnapshot.empty(Optional.absent()));
 
             final MatchInfoHolder holder = new MatchInfoHolder(pInfo);
             final Long newId = (Long)lorvevanService.getSystemLorvevan().execute(new ImportMatchTransaction(holder));
@@ -165,7 +165,7 @@ public class MatchServiceLocalImpl extends AbstractExecutorService implements IM
     @Override
     public <I extends MatchInfo> ListenableFuture updateMatch(final I pInfo) {
         return executorAsync.submit(() -> {
-            MatchInfoRaw info = (MatchInfoRaw)converters.info2raw(pInfo).apply(pInfo);
+            MatchInfoRaw info = converters.info2raw(pInfo).apply(pInfo);
             lorvevanService.getSystemLorvevan().execute(new SaveMatchInfoTransaction(info));
             return pInfo;
         });
@@ -218,7 +218,7 @@ public class MatchServiceLocalImpl extends AbstractExecutorService implements IM
     @Override
     public MatchInfo saveMatchHolder(final MatchInfoHolder holder) {
         lorvevanService.getSystemLorvevan().execute(new SaveMatchInfoHolderTransaction(holder));
-        return (MatchInfo)converters.raw2info(holder.infoRaw).apply(holder.infoRaw);
+        return converters.raw2info(holder.infoRaw).apply(holder.infoRaw);
     }
 
     /**
@@ -280,7 +280,7 @@ public class MatchServiceLocalImpl extends AbstractExecutorService implements IM
             ArrayList<MatchEnumerationEntry> res = new ArrayList<>();
 
             for (MatchInfoHolder match : matches) {
-                MatchInfo info = (MatchInfo)converters.raw2info(match.infoRaw).apply(match.infoRaw);
+                MatchInfo info = converters.raw2info(match.infoRaw).apply(match.infoRaw);
                 res.add(new MatchEnumerationEntry(info, match.infoRaw.scoreSnapshot));
             }
 
@@ -323,7 +323,7 @@ public class MatchServiceLocalImpl extends AbstractExecutorService implements IM
         return executorAsync.submit(() -> {
             MatchInfoHolder holder = (MatchInfoHolder)lorvevanService.getSystemLorvevan().execute(new FindMatchQuery(matchId));
             if (holder != null) {
-                MatchInfo info = (MatchInfo)converters.raw2info(holder.infoRaw).apply(holder.infoRaw);
+                MatchInfo info = converters.raw2info(holder.infoRaw).apply(holder.infoRaw);
                 return new MatchEnumerationEntry(info, holder.infoRaw.scoreSnapshot);
             }
             else
@@ -349,7 +349,7 @@ public class MatchServiceLocalImpl extends AbstractExecutorService implements IM
                 // checkpoint-based container.
                 PrevaylentEventContainer eventsContainer = holder.isMigration ? new CheckpointLorvevanEventContainer(prevaylent, matchId) : new PrevaylentEventContainer(prevaylent, matchId);
 
-                MatchInfoTracking infoTracking = (MatchInfoTracking)converters.fnRaw2Info_Tracking.apply(trackingInfoRaw);
+                MatchInfoTracking infoTracking = converters.fnRaw2Info_Tracking.apply(trackingInfoRaw);
 
                 return new Match(infoTracking, eventsContainer);
             }

@@ -37,7 +37,7 @@ public class MatchServiceRemoteCachingImpl extends AbstractRemoteService impleme
     return AbstractExecutorService.executorAsync.submit(() -> {
       // This raw form is what the synchronizer sends; if the server call fails, the locally built
       // raw is saved instead, so creation does not depend on connectivity.
-      MatchInfoRaw raw = (MatchInfoRaw) converters.info2raw(info).apply(info);
+      MatchInfoRaw raw = converters.info2raw(info).apply(info);
       if (canDoRemoting()) {
         try {
           raw = matchSynchronizer.createMatchInfo(raw);
@@ -47,7 +47,7 @@ public class MatchServiceRemoteCachingImpl extends AbstractRemoteService impleme
       }
 
       // save
-      MatchInfo resultInfo = (MatchInfo) converters.raw2info(raw).apply(raw);
+      MatchInfo resultInfo = converters.raw2info(raw).apply(raw);
       // The local save runs on both paths and a failure here fails the returned future; the id it
       // assigns is then copied onto the caller's info.
       @SuppressWarnings("unchecked") I resultSavedInfo = (I)matchLocalService.createMatch(resultInfo).get();
@@ -65,10 +65,10 @@ public class MatchServiceRemoteCachingImpl extends AbstractRemoteService impleme
     return AbstractExecutorService.executorAsync.submit(() -> {
       // System data is not carried by info, so it is read from the stored copy and cloned into the
       // update before anything is sent.
-      final MatchInfoRaw currentRaw = (MatchInfoRaw) matchLocalService.getMatchInfoRaw(info.id).get();
+      final MatchInfoRaw currentRaw = matchLocalService.getMatchInfoRaw(info.id).get();
 
       // update entity info + system data
-      MatchInfoRaw updateRaw = (MatchInfoRaw) converters.info2raw(info).apply(info);
+      MatchInfoRaw updateRaw = converters.info2raw(info).apply(info);
       converters.cloneSystemData(currentRaw, updateRaw);
 
       MatchInfoRaw resultRaw = updateRaw;
@@ -101,8 +101,7 @@ public class MatchServiceRemoteCachingImpl extends AbstractRemoteService impleme
         /**
          * return result
          */
-        MatchInfo result = (MatchInfo) converters.raw2info(resultRaw).apply(resultRaw);
-        return result;
+        return converters.raw2info(resultRaw).apply(resultRaw);
       } else {
         return null;
       }
@@ -125,8 +124,7 @@ public class MatchServiceRemoteCachingImpl extends AbstractRemoteService impleme
              * remove locally only once the server copy is gone
              */
             if (didDeleteRemote) {
-              Boolean didDeleteLocal = (Boolean)matchLocalService.deleteMatch(id).get();
-              return didDeleteLocal;
+              return matchLocalService.deleteMatch(id).get();
             } else {
               return null;
             }
@@ -138,7 +136,7 @@ public class MatchServiceRemoteCachingImpl extends AbstractRemoteService impleme
           return Boolean.FALSE;
         }
       } else {
-        return (Boolean)matchLocalService.deleteMatch(id).get();
+        return matchLocalService.deleteMatch(id).get();
       }
     });
   }
@@ -194,7 +192,7 @@ public class MatchServiceRemoteCachingImpl extends AbstractRemoteService impleme
       try {
         // The stored raw is loaded even for local-only matches; a failed load ends in FALSE
         // through the catch below.
-        MatchInfoRaw updatedRaw = (MatchInfoRaw) matchLocalService.getMatchInfoRaw(id).get();
+        MatchInfoRaw updatedRaw = matchLocalService.getMatchInfoRaw(id).get();
         updatedRaw.scoreSnapshot = scoreSnapshot;
 
         MatchInfoRaw resultRaw;

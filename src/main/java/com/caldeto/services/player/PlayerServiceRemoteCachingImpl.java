@@ -65,7 +65,7 @@ public class PlayerServiceRemoteCachingImpl
                     }
                 }
 
-                return (Player) playerLocalService.create(player).get();
+                return playerLocalService.create(player).get();
             }
         }
 
@@ -105,7 +105,7 @@ public class PlayerServiceRemoteCachingImpl
 
                 //cache it
                 if (player != null) {
-                    return (Player) playerLocalService.update(player).get();
+                    return playerLocalService.update(player).get();
                 }
 
                 return null;
@@ -139,7 +139,7 @@ public class PlayerServiceRemoteCachingImpl
 
                     try {
                         if (gatewayService.deletePlayer(playerId))
-                            return (Boolean) playerLocalService.delete(playerId).get();
+                            return playerLocalService.delete(playerId).get();
                     } catch (GatewayServiceException e) {
                         Log.e(TAG, "#delete: Could not DELETE a Rule", e);
                         return false;
@@ -149,7 +149,7 @@ public class PlayerServiceRemoteCachingImpl
                 }
 
                 // Players that are not server entities are deleted only locally.
-                return (Boolean) playerLocalService.delete(playerId).get();
+                return playerLocalService.delete(playerId).get();
             }
         }
 

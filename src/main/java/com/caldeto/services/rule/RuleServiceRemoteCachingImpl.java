@@ -41,7 +41,7 @@ public class RuleServiceRemoteCachingImpl extends AbstractRemoteService implemen
 					Log.e(TAG, "#create: Could not PUT a rule", e);
 				}
 			}
-			return (Rule) ruleLocalService.create(createdRule).get();
+			return ruleLocalService.create(createdRule).get();
 		});
 	}
 
@@ -64,7 +64,7 @@ public class RuleServiceRemoteCachingImpl extends AbstractRemoteService implemen
 				}
 			}
 			// A null from the gateway skips the local save and yields null.
-			return updatedRule != null ? (Rule) ruleLocalService.update(updatedRule).get() : null;
+			return updatedRule != null ? ruleLocalService.update(updatedRule).get() : null;
 		});
 	}
 
@@ -79,13 +79,13 @@ public class RuleServiceRemoteCachingImpl extends AbstractRemoteService implemen
 					boolean deleteRule = gatewayService.deleteRule(id);
 					// The local copy is deleted only after the server confirms. A false reply
 					// yields null, and the local rule is kept.
-					return deleteRule ? (Boolean) ruleLocalService.delete(id).get() : null;
+					return deleteRule ? ruleLocalService.delete(id).get() : null;
 				} catch (GatewayServiceException e) {
 					Log.e(TAG, "#delete: Could not DELETE a rule", e);
 					return false;
 				}
 			}
-			return (Boolean) ruleLocalService.delete(id).get();
+			return ruleLocalService.delete(id).get();
 		});
 	}
 

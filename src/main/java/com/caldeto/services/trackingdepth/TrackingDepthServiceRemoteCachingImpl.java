@@ -43,7 +43,7 @@ public class TrackingDepthServiceRemoteCachingImpl extends AbstractRemoteService
 
             // Runs whether or not the PUT succeeded. After a successful reply, the local copy
             // holds what the server returned.
-            return (TennisTrackingDepth) depthLocalService.create(depth).get();
+            return depthLocalService.create(depth).get();
         });
     }
 
@@ -69,7 +69,7 @@ public class TrackingDepthServiceRemoteCachingImpl extends AbstractRemoteService
             }
             // A null reply from the POST leaves the local copy unchanged and yields null.
             if (depth != null) {
-                return (TennisTrackingDepth) depthLocalService.update(depth).get();
+                return depthLocalService.update(depth).get();
             }
             return null;
         });
@@ -83,7 +83,7 @@ public class TrackingDepthServiceRemoteCachingImpl extends AbstractRemoteService
                         // The local copy is removed only after the server confirms. A false reply
                         // falls through to the null result below.
                         if (gatewayService.deleteTrackingDepth(depthId)) {
-                            return (Boolean) depthLocalService.delete(depthId).get();
+                            return depthLocalService.delete(depthId).get();
                         }
                     } catch (GatewayServiceException pe) {
                         Log.e(TAG, "#delete: Could not DELETE a TennisTrackingDepth", pe);
@@ -94,7 +94,7 @@ public class TrackingDepthServiceRemoteCachingImpl extends AbstractRemoteService
                     return Boolean.FALSE;
                 }
             } else {
-                return (Boolean) depthLocalService.delete(depthId).get();
+                return depthLocalService.delete(depthId).get();
             }
             return null;
         });

@@ -140,8 +140,7 @@ class PointTracker implements IPointTracker {
 				.put(ExtraEventInfoKey.RALLY_LENGTH, rallyLength)
 				.put(ExtraEventInfoKey.ERROR_FORCED, errorForced)
 				.get();
-				LinkedList<AbstractTennisPointEvent> surrogateEvent1 = trackPointResult(PointResult.SERVER_ERROR, extraInfo, SURROGATE, ts);
-				resultEvents.addAll(surrogateEvent1);
+				resultEvents.addAll(trackPointResult(PointResult.SERVER_ERROR, extraInfo, SURROGATE, ts));
 	    	}
 			break;
 		// An ace wins the point on either serve. errorForced stays null.
@@ -150,8 +149,7 @@ class PointTracker implements IPointTracker {
 			.put(ExtraEventInfoKey.RALLY_LENGTH, rallyLength)
 			.put(ExtraEventInfoKey.ERROR_FORCED, errorForced)
 			.get();
-			LinkedList<AbstractTennisPointEvent> surrogateEvent0 = trackPointResult(PointResult.SERVER_WINNER, extraInfo, SURROGATE, ts);
-			resultEvents.addAll(surrogateEvent0);
+			resultEvents.addAll(trackPointResult(PointResult.SERVER_WINNER, extraInfo, SURROGATE, ts));
 			break;
 		// In, let and other results leave the point open for a user point result.
 		default:

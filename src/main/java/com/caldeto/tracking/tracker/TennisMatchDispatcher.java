@@ -115,18 +115,18 @@ class TennisMatchDispatcher implements ITennisMatchDispatcher{
 				return true;
 			} else{
 				//событие вне очка допустимо только после сыгранного очка
-				return ((Point) previousEvent.point.get()).isPlayed();
+				return previousEvent.point.get().isPlayed();
 			}
 		}
 		//и самый простой случай, 
 		//поинты совпадают
-		if(((Point) newEvent.point.get()).events.contains(previousEvent)){
+		if(newEvent.point.get().events.contains(previousEvent)){
 			return true;
 		}
 
 		//текущий поинт от предыдущего отличается,
 		//предыдущий должен быть сыгран
-		return ((Point) previousEvent.point.get()).isPlayed();
+		return previousEvent.point.get().isPlayed();
 	}
 
 	private void updateEventScore(AbstractTennisEvent event, AbstractTennisEvent previousEvent) {
@@ -140,7 +140,7 @@ class TennisMatchDispatcher implements ITennisMatchDispatcher{
 		} else if(event instanceof ServerSelectionEvent){
 			newSnapshot = MatchScoreSnapshot.create(Optional.of(((ServerSelectionEvent) event).t1), Optional.of(Boolean.TRUE), score, MatchResult.NO_RESULT);
 		} else if(event.point.isPresent()){
-			Point point = (Point) event.point.get();
+			Point point = event.point.get();
 			if(event instanceof PointResultEvent){
 				newSnapshot = point.getLastScore();
 				if(((PointResultEvent) event).isSurrogate){

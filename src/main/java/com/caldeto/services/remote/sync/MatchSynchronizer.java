@@ -17,7 +17,6 @@ import com.caldeto.services.match.Converters;
 import com.caldeto.services.match.IMatchLocalService;
 import com.caldeto.services.remote.webscoreboard.HTTPScoreSender;
 import com.caldeto.services.rule.IRuleLocalService;
-import com.caldeto.tracking.Match;
 import com.caldeto.tracking.TennisTrackingDepth;
 import com.caldeto.tracking.events.AbstractTennisEvent;
 import com.caldeto.tracking.events.SerializeableEventContainer;
@@ -72,7 +71,7 @@ public class MatchSynchronizer {
     }
 
     public MatchInfoRaw getMatchById(Long id) throws GatewayServiceException {
-        return (MatchInfoRaw) gatewayService.getEntityById(MatchInfoRaw.class, "matches", id);
+        return gatewayService.getEntityById(MatchInfoRaw.class, "matches", id);
     }
 
     /**
@@ -89,10 +88,10 @@ public class MatchSynchronizer {
      */
     public boolean deleteMatch(Long id) throws GatewayServiceException {
         try {
-            MatchInfoRaw info = (MatchInfoRaw) matchLocalService.getMatchInfoRaw(id).get();
+            MatchInfoRaw info = matchLocalService.getMatchInfoRaw(id).get();
             // Only tracking matches have a score to remove from the tableau.
             if (info instanceof MatchInfoTrackingRaw) {
-                MatchInfoTracking infoT = ((Match) matchLocalService.loadMatch(id).get()).info;
+                MatchInfoTracking infoT = matchLocalService.loadMatch(id).get().info;
                 httpScoreSender.deleteScore(infoT);
             }
         } catch (Exception e) {
@@ -118,14 +117,13 @@ public class MatchSynchronizer {
     }
 
     /**
-     * Wraps the match's lorvevan event log into a serializable container and sends it. The
-     * gateway's reply is cast to MatchInfoTrackingRaw.
+     * Wraps the match's lorvevan event log into a serializable container and sends it.
      */
     public MatchInfoTrackingRaw uploadMatchEvents(Long id) throws GatewayServiceException {
         Lorvevan p1 = lorvevanService.getLorvevanForMatch(id);
         PrevaylentEventContainer peec = new PrevaylentEventContainer(p1, id);
         SerializeableEventContainer<AbstractTennisEvent, TennisTrackingDepth> toSerializeable = peec.toSerializeable();
-        return (MatchInfoTrackingRaw) gatewayService.uploadMatchEvents(id, toSerializeable);
+        return gatewayService.uploadMatchEvents(id, toSerializeable);
     }
 
     // Replaces references to players and rules that no longer exist on the server.
@@ -147,7 +145,7 @@ public class MatchSynchronizer {
             // Only ids issued by the server are checked. Local-only ids are left alone without a
             // network call.
             if (EntityUtils.isServerEntity(playerId)) {
-                Player p = (Player) gatewayService.getEntityById(Player.class, "players", playerId);
+                Player p = gatewayService.getEntityById(Player.class, "players", playerId);
                 // A null reply is taken to mean the player was deleted on the server.
                 if (p == null) {
                     field.set(entity, id);
@@ -171,18 +169,18 @@ public class MatchSynchronizer {
         try {
             Long ruleId = entity.rule;
             if (EntityUtils.isServerEntity(ruleId)) {
-                Rule rule = (Rule) gatewayService.getEntityById(Rule.class, "rules", ruleId);
+                Rule rule = gatewayService.getEntityById(Rule.class, "rules", ruleId);
                 if (rule == null) {
                     // Order matters. The old rule is cloned, saved locally as new, and local
                     // references are moved to it. Then it is uploaded, and the local record is
                     // moved again to the server copy.
-                    Rule ruleL = (Rule) ruleLocalService.load(ruleId).get();
+                    Rule ruleL = ruleLocalService.load(ruleId).get();
                     // Serialization clone, so clearing the id does not touch the loaded rule. Rule
                     // must be Serializable.
                     Rule ruleNL = (Rule) SerializationUtils.clone(ruleL);
                     // A null id makes create store the clone as a new entity.
                     ruleNL.id = null;
-                    ruleNL = (Rule) ruleLocalService.create(ruleNL).get();
+                    ruleNL = ruleLocalService.create(ruleNL).get();
                     ruleLocalService.updateLocalEntity(ruleL, ruleNL);
                     Rule ruleS = gatewayService.putRule(ruleNL);
                     ruleLocalService.updateLocalEntity(ruleNL, ruleS);

@@ -134,7 +134,7 @@ public class ReadyToServeEventProcessor extends AbstractTennisEventProcessor<Rea
 			}
 			// get() throws if state.t1servesNow is absent, so the server must be known before the
 			// first game.
-			game = startNewGame((Boolean) state.t1servesNow.get());
+			game = startNewGame(state.t1servesNow.get());
 		}
 
 		//game - определено, теперь очко
@@ -144,7 +144,7 @@ public class ReadyToServeEventProcessor extends AbstractTennisEventProcessor<Rea
 				return curpoint;
 			}
 		}
-		return startNewPoint((Boolean) state.t1servesNow.get(), game, snapshot == null ? score.getSnapshot() : snapshot);
+		return startNewPoint(state.t1servesNow.get(), game, snapshot == null ? score.getSnapshot() : snapshot);
 	}
 
 	private Point startNewPoint(Boolean t1serves, GameScore game, MatchScoreSnapshot snapshot){
