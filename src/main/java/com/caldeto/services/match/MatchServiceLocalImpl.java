@@ -262,7 +262,7 @@ public class MatchServiceLocalImpl extends AbstractExecutorService implements IM
     public long countFreeMatchesLeft() {
         // Three free matches. Usage above three is clamped, e.g. 5 used gives 0 left rather than
         // -2.
-        long res = 3L - countFreeMatchesUsed();
+        long res = FREE_MATCHES_LIMIT - countFreeMatchesUsed();
         return (res < 0L ? 0L : res);
     }
 
@@ -563,7 +563,7 @@ public class MatchServiceLocalImpl extends AbstractExecutorService implements IM
         List<MatchEnumerationEntry> result = records.stream()
                 .filter(i -> isAfterCutoffDate(i.info.created))
                 .sorted((i1,i2) -> Long.compare(i2.info.created.getTime(), i1.info.created.getTime())) //reverse
-                .limit(3L)
+                .limit(FREE_MATCHES_LIMIT)
                 .collect(Collectors.toList());
 
         int last = result.size();
@@ -571,7 +571,7 @@ public class MatchServiceLocalImpl extends AbstractExecutorService implements IM
         // Only a full set of three yields a cutoff. For example, limited matches created at 10,
         // 20, 30 and 40 sort to 40, 30, 20, so the timestamp is 20 and the match from 10 becomes
         // disabled. With two or fewer matches the value is -1.
-        long timestamp = last == 3L ? result.get(last - 1).info.created.getTime() : -1L;
+        long timestamp = last == FREE_MATCHES_LIMIT ? result.get(last - 1).info.created.getTime() : -1L;
         lastFreeMatchTimestamp = timestamp;
     }
 

@@ -2,6 +2,7 @@ package com.caldeto.tracking.events;
 
 import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
+import com.caldeto.lorvevan.events.MatchEventsHolder;
 import com.caldeto.tracking.TennisTrackingDepth;
 
 import java.io.Serializable;
@@ -91,7 +92,7 @@ public class SerializeableEventContainer<E extends AbstractEvent, D extends Tenn
         // Looks up the depth with the greatest key at or below the last event id; with depths
         // keyed 0 and 5 and last id 7, key 5 is used. When empty, key -1 is looked up. If no key
         // is at or below the last id, lastKey throws NoSuchElementException.
-        D currentDepth = this.eventIdToTrackingDepth.get((this.size() > 0) ? this.eventIdToTrackingDepth.headMap(new Long(this.getLastEvent().id + 1)).lastKey() : -1);
+        D currentDepth = this.eventIdToTrackingDepth.get((this.size() > 0) ? this.eventIdToTrackingDepth.headMap(new Long(this.getLastEvent().id + 1)).lastKey() : MatchEventsHolder.EVENT_ID_FOR_DEFAULT_TRACKING_DEPTH);
         return currentDepth;
     }
 
