@@ -125,28 +125,28 @@ public class StatsCountersHolderFactory {
 
 		// If either return flag is on, all five return and unreturned counters below are created
 		// together.
-		boolean trackRively = depth.trackServiceReturnError
+		boolean trackReturns = depth.trackServiceReturnError
 				|| depth.trackServiceReturnWinner;
-		result.regular.put(ReturnErrorsCounter.class, create(trackRively,
+		result.regular.put(ReturnErrorsCounter.class, create(trackReturns,
 				ReturnErrorsCounter.class,
 				Messages.getString("StatsCounter.statsReturnErrors"), player));
 		result.regular
-				.put(ReturnWinnersCounter.class, create(trackRively,
+				.put(ReturnWinnersCounter.class, create(trackReturns,
 						ReturnWinnersCounter.class,
 						Messages.getString("StatsCounter.statsReturnWinners"),
 						player));
 		result.regular
-				.put(AllUnreturnedCounter.class, create(trackRively,
+				.put(AllUnreturnedCounter.class, create(trackReturns,
 						AllUnreturnedCounter.class,
 						Messages.getString("StatsCounter.statsAllServesUnreturned"),
 						player));
 		result.regular
-				.put(_1stUnreturnedCounter.class, create(trackRively,
+				.put(_1stUnreturnedCounter.class, create(trackReturns,
 						_1stUnreturnedCounter.class,
 						Messages.getString("StatsCounter.stats1stServesUnreturned"),
 						player));
 		result.regular
-				.put(_2ndUnreturnedCounter.class, create(trackRively,
+				.put(_2ndUnreturnedCounter.class, create(trackReturns,
 						_2ndUnreturnedCounter.class,
 						Messages.getString("StatsCounter.stats2ndServesUnreturned"),
 						player));

@@ -45,9 +45,9 @@ final class GsonOptionals<T> implements JsonDeserializer<Optional<T>>, JsonSeria
 
 	@Override
 	public Optional<T> deserialize(JsonElement json, Type clazz, JsonDeserializationContext ctx) {
-		JsonArray optType = json.getAsJsonArray();
+		JsonArray pair = json.getAsJsonArray();
 		// A null value means absent, and the class name is not read.
-		if (optType.get(1).isJsonNull()) {
+		if (pair.get(1).isJsonNull()) {
 			return Optional.absent();
 		}
 
@@ -64,7 +64,7 @@ final class GsonOptionals<T> implements JsonDeserializer<Optional<T>>, JsonSeria
 		Class<?> optClazz = Object.class;
 		try {
 			// Loaded without initialization, and checked against the bound before use.
-			Class<?> named = Class.forName(optType.get(0).getAsString(), false,
+			Class<?> named = Class.forName(pair.get(0).getAsString(), false,
 					GsonOptionals.class.getClassLoader());
 			if (!bound.isAssignableFrom(named)) {
 				throw new JsonParseException("Not a " + bound.getName() + " type: " + named.getName());
@@ -74,7 +74,7 @@ final class GsonOptionals<T> implements JsonDeserializer<Optional<T>>, JsonSeria
 			// An unknown class name is logged, and the value is then read as plain Object.
 			LOGGER.log(Level.SEVERE, "Optional deserialization error: " + e);
 		}
-		T val = ctx.deserialize(optType.get(1), optClazz);
+		T val = ctx.deserialize(pair.get(1), optClazz);
 		
 		// fromNullable also covers a null coming back from the context.
 		return Optional.fromNullable(val);

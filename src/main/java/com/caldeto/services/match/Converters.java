@@ -131,11 +131,11 @@ public class Converters {
 	 * A null id leaves that team member null. Each load(...).get() blocks until the lookup
 	 * completes.
 	 */
-	private Team loadTeam(Long pid1, Long pid2, String _name) throws InterruptedException, ExecutionException {
+	private Team loadTeam(Long pid1, Long pid2, String name) throws InterruptedException, ExecutionException {
 		Team t = new Team(
 				pid1 == null ? null : playerService.load(pid1).get(), 
 				pid2 == null ? null : playerService.load(pid2).get(), 
-				_name);
+				name);
 		return t;
 	}
 	/**

@@ -232,8 +232,8 @@ public class MatchServiceRemoteCachingImpl extends AbstractRemoteService impleme
   }
 
   @Override
-  public ListenableFuture mergePlayers(Long targetPlayerId, Long sourcePlayerId) {
-    return matchLocalService.mergePlayers(targetPlayerId, sourcePlayerId);
+  public ListenableFuture mergePlayers(Long fromPlayerId, Long toPlayerId) {
+    return matchLocalService.mergePlayers(fromPlayerId, toPlayerId);
   }
 
   @Override

@@ -91,10 +91,10 @@ public class RuleServiceLocalImpl extends AbstractExecutorService implements IRu
 		// are applied together. The method returns newEntity.id after the submitted work completes;
 		// a failure of that work is thrown to the caller.
 		Futures.getUnchecked(executorSync.submit(() -> {
-			RewireRuleIdTransaction replaceAttendee = new RewireRuleIdTransaction(rule.id, newEntity.id);
+			RewireRuleIdTransaction rewireRuleId = new RewireRuleIdTransaction(rule.id, newEntity.id);
 			SaveRuleTransaction saveRule = new SaveRuleTransaction(newEntity);
 
-			CompositeTransaction<Object> compositeTransaction = new CompositeTransaction<>(replaceAttendee, saveRule);
+			CompositeTransaction<Object> compositeTransaction = new CompositeTransaction<>(rewireRuleId, saveRule);
 			ps.getSystemLorvevan().execute(compositeTransaction);
 			return newEntity;
 		}));

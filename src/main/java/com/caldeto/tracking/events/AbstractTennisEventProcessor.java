@@ -121,26 +121,23 @@ public abstract class AbstractTennisEventProcessor<E extends AbstractTennisEvent
     @Override
     public final AbstractTennisEventProcessor<E> restoreState() {
 
-        AbstractTennisEvent abstractTennisEvent = this.event;
         // Invalid events had no effect and may have no stored state, so there is nothing to undo.
-        if (!abstractTennisEvent.isValid) {
+        if (!this.event.isValid) {
             return this;
         }
 
-        if (abstractTennisEvent.storedTrackingState == null) {
+        if (this.event.storedTrackingState == null) {
             throw new IllegalStateException("Saved tracking state in null");
         }
 
-        TrackingState storedState = abstractTennisEvent.storedTrackingState;
-
-        TrackingState backupedState = this.state;
+        TrackingState storedState = this.event.storedTrackingState;
 
         // Values are copied into the object passed to init rather than replacing the reference, so
         // every holder of that object sees the restored state.
-        backupedState.t1servesNow = storedState.t1servesNow;
-        backupedState.p1ServesNow = storedState.p1ServesNow;
-        backupedState.firstServeNow = storedState.firstServeNow;
-        backupedState.status = storedState.status;
+        this.state.t1servesNow = storedState.t1servesNow;
+        this.state.p1ServesNow = storedState.p1ServesNow;
+        this.state.firstServeNow = storedState.firstServeNow;
+        this.state.status = storedState.status;
 
         // The default restoreScore only resets the event snapshot to ZERO_ZERO; subclasses may do
         // more.
@@ -170,20 +167,20 @@ public abstract class AbstractTennisEventProcessor<E extends AbstractTennisEvent
     private boolean assertState(TrackingStatus... possibleStates) {
         // An empty list passes. Otherwise the loop stops at the first match. A mismatch is logged
         // but not thrown.
-        boolean inPlay = possibleStates.length == 0;
+        boolean stateValid = possibleStates.length == 0;
         for (TrackingStatus possible : possibleStates) {
-            inPlay = possible.equals(this.state.status);
-            if (inPlay) {
+            stateValid = possible.equals(this.state.status);
+            if (stateValid) {
                 break;
             }
 
         }
 
-        if (!inPlay) {
+        if (!stateValid) {
             String errorMsg = String.format("Illegal machine state: %s, expected: %s", this.state.status, toString(possibleStates));
             LOGGER.severe(errorMsg);
         }
-        return inPlay;
+        return stateValid;
     }
 
 

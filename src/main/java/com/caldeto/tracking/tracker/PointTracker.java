@@ -114,10 +114,10 @@ class PointTracker implements IPointTracker {
 	/**
 	 * Создать суррогатный pointResult по serviceResult
 	 * @param serviceResult
-	 * @param t1servesNow признак первой подачи
+	 * @param firstServeNow признак первой подачи
 	 * @param ts
 	 */
-	private LinkedList<AbstractTennisPointEvent> dispatchService(ServiceResult serviceResult, Optional t1servesNow, Date... ts) {
+	private LinkedList<AbstractTennisPointEvent> dispatchService(ServiceResult serviceResult, Optional firstServeNow, Date... ts) {
 
 		LinkedList<AbstractTennisPointEvent> resultEvents = Lists.newLinkedList();
 		
@@ -130,7 +130,7 @@ class PointTracker implements IPointTracker {
 		case FAULT:
 			// A fault ends the point only on a known second serve. On a first or unknown serve, no
 			// point result is created.
-			if(t1servesNow.isPresent() && !((Boolean)t1servesNow.get())){
+			if(firstServeNow.isPresent() && !((Boolean)firstServeNow.get())){
 				final TennisTrackingDepth currentTrackingDepth = tracker.getCurrentTrackingDepth();
 				// A double fault counts as unforced only at depths that track unforced errors;
 				// otherwise the flag stays null.

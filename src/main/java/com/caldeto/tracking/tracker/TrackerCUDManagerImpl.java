@@ -31,22 +31,22 @@ public class TrackerCUDManagerImpl implements TrackerCUDManager {
 	public <E extends AbstractTennisEvent> E create(final ISingleEventCreator<E> eventFactory,
 			final AbstractTennisEvent selected,
 			final boolean removeAndPut) {
-		final E create = eventFactory.create();
+		final E newEvent = eventFactory.create();
 		if (selected == null) {
 			//no choise no options;
-			return tracker.trackEvent(create);
+			return tracker.trackEvent(newEvent);
 		}
 		if (removeAndPut) {
-			final List<AbstractTennisEvent> removeFrom = tracker.removeFrom(selected);
+			final List<AbstractTennisEvent> removedEvents = tracker.removeFrom(selected);
 			//now tracking from same time with same order
-			create.time = selected.time;
-			final E tracked = tracker.trackEvent(create);
-			tracker.trackAll(removeFrom);
+			newEvent.time = selected.time;
+			final E tracked = tracker.trackEvent(newEvent);
+			tracker.trackAll(removedEvents);
 			return tracked;
 		} else {
 			// Without removeAndPut, selected and everything after it are discarded.
 			tracker.removeFrom(selected);
-			return tracker.trackEvent(create);
+			return tracker.trackEvent(newEvent);
 		}
 	}
 
@@ -54,12 +54,12 @@ public class TrackerCUDManagerImpl implements TrackerCUDManager {
 	public <E extends AbstractTennisEvent> E update(final E event, final IEventUpdater<E> eventUpdater,
 			final boolean removeAndPut) {
 		if (removeAndPut) {
-			final List<AbstractTennisEvent> removeFrom = tracker.removeFrom(event);
+			final List<AbstractTennisEvent> removedEvents = tracker.removeFrom(event);
 			eventUpdater.update(event);
 			tracker.trackEvent(event);
 			//remove first since it is the changedEvent
-			removeFrom.remove(0);
-			tracker.trackAll(removeFrom);
+			removedEvents.remove(0);
+			tracker.trackAll(removedEvents);
 		} else {
 			tracker.removeFrom(event);
 			eventUpdater.update(event);
@@ -71,10 +71,10 @@ public class TrackerCUDManagerImpl implements TrackerCUDManager {
 	@Override
 	public void delete(final AbstractTennisEvent event, final boolean removeAndPut) {
 		if (removeAndPut) {
-			final List<AbstractTennisEvent> removeFrom = tracker.removeFrom(event);
+			final List<AbstractTennisEvent> removedEvents = tracker.removeFrom(event);
 			//remove first since it is the changedEvent
-			removeFrom.remove(0);
-			tracker.trackAll(removeFrom);
+			removedEvents.remove(0);
+			tracker.trackAll(removedEvents);
 		} else {
 			tracker.removeFrom(event);
 		}
@@ -86,7 +86,7 @@ public class TrackerCUDManagerImpl implements TrackerCUDManager {
 		//find first event in point and delete from point
 		final AbstractTennisEvent first = point.events.getFirst();
 		if (removeAndPut) {
-			final List<AbstractTennisEvent> removeFrom = tracker.removeFrom(first);
+			final List<AbstractTennisEvent> removedEvents = tracker.removeFrom(first);
 			// we would like to find last event of current point
 			final AbstractTennisEvent endEvent = point.events.getLast();
 			final List<AbstractTennisEvent> newTrack = Lists.newLinkedList();
@@ -94,7 +94,7 @@ public class TrackerCUDManagerImpl implements TrackerCUDManager {
 			// Skips everything up to and including the point's last event, so only events after
 			// the point come back. If the end event is absent from the list, nothing is
 			// re-tracked.
-			for (final AbstractTennisEvent e : removeFrom) {
+			for (final AbstractTennisEvent e : removedEvents) {
 				if (endFound) {
 					newTrack.add(e);
 				} else {
@@ -118,12 +118,12 @@ public class TrackerCUDManagerImpl implements TrackerCUDManager {
 			return eventFactory.create(tracker.getPointTracker());
 		}
 		if (removeAndPut) {
-			final List<AbstractTennisEvent> removeFrom = tracker.removeFrom(selected);
+			final List<AbstractTennisEvent> removedEvents = tracker.removeFrom(selected);
 			// Created at selected's time, so the new point events take selected's place before the
 			// removed tail is re-tracked.
 			final List<AbstractTennisPointEvent> created = eventFactory.create(tracker.getPointTracker(),
 					selected.time);
-			tracker.trackAll(removeFrom);
+			tracker.trackAll(removedEvents);
 			return created;
 		} else {
 			tracker.removeFrom(selected);

@@ -61,7 +61,7 @@ public class MergePlayersTransaction implements Transaction {
 	}
 
 	// FIXME Please consider null values
-	private static boolean playersHaveSameId(Long _1, Long _2) {
-		return _1.equals(_2);
+	private static boolean playersHaveSameId(Long id1, Long id2) {
+		return id1.equals(id2);
 	}
 }
