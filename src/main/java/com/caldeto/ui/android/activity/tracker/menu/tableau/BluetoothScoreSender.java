@@ -243,15 +243,6 @@ public class BluetoothScoreSender implements BasicScoreOutput {
         @Override
         public void run() {
 
-            if (socket == null) {
-                Message msg = handler.obtainMessage(90);
-                Bundle bundle = new Bundle();
-                bundle.putString("error", "Couldn't connect to LED scoreboard");
-                msg.setData(bundle);
-                handler.sendMessage(msg);
-                return;
-            }
-
             // Discovery slows down a connection, so it is cancelled before connecting.
             if (bluetoothAdapter.isDiscovering()) {
                 bluetoothAdapter.cancelDiscovery();
@@ -260,12 +251,13 @@ public class BluetoothScoreSender implements BasicScoreOutput {
             try {
                 // connect blocks until it succeeds or fails, which is why this runs on its own
                 // thread.
+                if (socket == null) throw new IOException("Socket was not created");
                 socket.connect();
             } catch (IOException connectException) {
                 Log.e(TAG, "Could not connect", connectException);
 
                 try {
-                    socket.close();
+                    if (socket != null) socket.close();
                 } catch (IOException closeException) {
                     Log.e(TAG, "Could not close the client socket", closeException);
                 }
