@@ -150,7 +150,7 @@ public class Swapper {
         final Animation secondHalfAnimator = AnimationUtils.loadAnimation(ctx, android.R.anim.fade_out);
         secondHalfAnimator.setDuration(500);
         secondHalfAnimator.setInterpolator(decelerator);
-        final int fade = ++fadeCount;
+        final int fade = fadeCount;
 
         firstHalfAnimator.setAnimationListener(new Animation.AnimationListener() {
             public void onAnimationStart(Animation animation) {
