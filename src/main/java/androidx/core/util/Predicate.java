@@ -19,6 +19,6 @@ public interface Predicate {
 
     default Predicate or(Predicate predicate) {
         Objects.requireNonNull(predicate);
-        return new Predicate$$ExternalSyntheticLambda0(this, predicate);
+        return new Predicate$$ExternalSyntheticLambda2(this, predicate);
     }
 }
