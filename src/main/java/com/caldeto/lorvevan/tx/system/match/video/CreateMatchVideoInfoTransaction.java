@@ -9,7 +9,8 @@ import java.util.Date;
 import org.prevayler.SureTransactionWithQuery;
 
 /**
- * Registers a new match video under a freshly assigned local id and returns its info.
+ * Registers a new match video under its match id, assigns it a fresh local id and returns its
+ * info.
  */
 public class CreateMatchVideoInfoTransaction implements SureTransactionWithQuery {
 
@@ -27,9 +28,10 @@ public class CreateMatchVideoInfoTransaction implements SureTransactionWithQuery
 
 	public MatchVideoInfo executeAndQuery(SystemData systemData, Date d) {
 		// The id comes from SystemData inside the transaction, so replay gives the same id. Any id
-		// already set is overwritten.
+		// already set is overwritten. Videos are keyed by their match id, as RewireMatchIdTransaction
+		// expects.
 		holder.videoInfo.id = systemData.nextLocalId();
-		systemData.matchVideos.put(holder.videoInfo.id, holder);
+		systemData.matchVideos.put(holder.videoInfo.idMatch, holder);
 		return holder.videoInfo;
 	}
 }

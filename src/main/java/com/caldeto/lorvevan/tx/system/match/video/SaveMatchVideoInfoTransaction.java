@@ -9,7 +9,7 @@ import java.util.Date;
 import org.prevayler.Transaction;
 
 /**
- * Replaces the stored video info with the same id.
+ * Replaces the stored video info of the same match.
  */
 public class SaveMatchVideoInfoTransaction implements Transaction {
 
@@ -26,8 +26,8 @@ public class SaveMatchVideoInfoTransaction implements Transaction {
 	}
 
 	public void executeOn(SystemData systemData, Date date) {
-		// The id is read from the incoming info; when no holder has it, nothing changes.
-		MatchVideoInfoHolder matchVideoHolder = systemData.matchVideos.get(videoInfo.id);
+		// The match id is read from the incoming info; when no holder has it, nothing changes.
+		MatchVideoInfoHolder matchVideoHolder = systemData.matchVideos.get(videoInfo.idMatch);
 		if (matchVideoHolder != null) {
 			matchVideoHolder.videoInfo = this.videoInfo;
 		}
