@@ -61,10 +61,9 @@ public class CollectLogTask {
         Handler handler = new Handler(Looper.getMainLooper());
         ProgressDialog progressDialog = LogCollector.showProgressDialog(context, context.getString(R.string.collectlogDlgProgress_Acquiring_log));
         executor.execute(() -> {
-            // handler.post() - runs on the main thread
+            // The log is read on the executor's thread; handler.post() - runs on the main thread
+            String log = getLog();
             handler.post(() -> {
-                String log = getLog();
-
                 // The dialog is closed before the file is written, so it closes on both the
                 // success path and the error path.
                 LogCollector.dismissProgressDialog(progressDialog);
