@@ -3,6 +3,7 @@ package com.caldeto.ui.android.activity.rule;
 import static com.caldeto.ui.android.AppServices.appService;
 import static com.caldeto.ui.android.AppServices.startOnPhone;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,9 +20,12 @@ import android.app.AlertDialog;
 
 import com.caldeto.Rule;
 import com.caldeto.RulePresets;
+import com.caldeto.enums.scoring.Deuce;
+import com.caldeto.enums.scoring.LimitGames;
 import com.caldeto.services.rule.IRuleService;
 import com.caldeto.ui.android.activity.rule.details.RuleDetailActivity;
 import com.caldeto.ui.android.activity.rule.list.RuleListActivity;
+import com.caldeto.ui.android.util.preferences.AbstractPreference;
 import java.util.List;
 import org.apache.commons.lang.SerializationUtils;
 import org.robolectric.shadows.ShadowDialog;
@@ -92,6 +96,25 @@ public class RuleActivityTest {
         assertTrue(dialog.isShowing());
         assertEquals(detail.getString(R.string.re_Cannot_delete_system_rule), shadowOf(dialog).getTitle().toString());
         assertEquals(1, rules.enumerate().get().size());
+    }
+
+    /** A limited-games rule in the editor: its one set is forced, so the sets choice stays disabled. */
+    @Test
+    public void editingALimitedRuleKeepsTheForcedSetsDisabled() throws Exception {
+        Rule stored = rules.create(new Rule("Four games", LimitGames.MAX_4, Deuce.REGULAR)).get();
+        RuleDetailActivity detail = openDetail(stored.id);
+        assertTrue(shadowOf(detail).clickMenuItem(R.id.menuEditRule));
+        idle();
+        ListView preferences = detail.findViewById(R.id.lstPreferencesScoreRulesPreset);
+        AbstractPreference<?> sets = null;
+        for (int i = 0; i < preferences.getAdapter().getCount(); i++) {
+            AbstractPreference<?> preference = (AbstractPreference<?>) preferences.getAdapter().getItem(i);
+            if (detail.getString(R.string.re_Sets_in_match).equals(preference.title)) {
+                sets = preference;
+            }
+        }
+        assertFalse(sets.enabled);
+        assertTrue(preferences.getAdapter().isEnabled(0));
     }
 
     /** Opens the rule's detail as a user does: sliding menu, rules list, the rule's row. */

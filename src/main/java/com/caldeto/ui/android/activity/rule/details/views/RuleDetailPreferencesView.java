@@ -86,8 +86,8 @@ public class RuleDetailPreferencesView extends Hilt_RuleDetailPreferencesView<Ru
         disableListeners();
         this.model = aModel;
         if (this.model != null) {
-            refreshPreferencesUI();
             refreshPreferencesEnablement();
+            refreshPreferencesUI();
         } else {
             adapter = null;
             lstPreferences.setAdapter(null);
@@ -670,8 +670,8 @@ public class RuleDetailPreferencesView extends Hilt_RuleDetailPreferencesView<Ru
 
     /**
      * Sets the enabled flag of every preference in every list from the read-only flag alone. In
-     * setModel this runs after refreshPreferencesUI, so for shared preferences these flags are the
-     * ones left in place.
+     * setModel this runs before refreshPreferencesUI, which then disables what the match type and
+     * the tie-break settings force.
      */
     private void refreshPreferencesEnablement() {
         final boolean readOnly = model.isReadOnly();
