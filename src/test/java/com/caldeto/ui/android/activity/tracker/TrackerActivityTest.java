@@ -305,6 +305,9 @@ public class TrackerActivityTest {
 
         shadowOf(a).clickMenuItem(R.id.menuInsertArbitraryEvent);
         idle();
+        screen.recreate(); // the device turns while the dialog is open
+        idle();
+        a = screen.get();
         ViewGroup events = (ViewGroup) ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag(ArbitraryEventDialogFragment.TAG)).getView();
         for (int i = 0; i < events.getChildCount(); i++) {
             if (a.getString(R.string.mrDlgArbitraryEvent_Change_current_score).contentEquals(((TextView) events.getChildAt(i)).getText())) {

@@ -24,31 +24,43 @@ import com.caldeto.tracking.events.match.point.AbstractTennisPointEvent;
 import com.caldeto.ui.android.R;
 import com.caldeto.ui.android.activity.tracker.TrackerMenuViewModel;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
 /**
  * Lint's ValidFragment check is suppressed for the argument-taking constructor. eventClasses is
- * kept only in this field, not in an arguments Bundle.
+ * also kept in the arguments Bundle, so a fragment that the framework re-creates through the
+ * no-argument constructor reads it back in onCreate.
  */
 @SuppressLint("ValidFragment")
 public class ArbitraryEventDialogFragment extends DialogFragment {
 
     public static final String TAG = ArbitraryEventDialogFragment.class.getSimpleName();
 
+    private static final String ARG_EVENT_CLASSES = "eventClasses";
+
     /**
      * The order of this list is the top-to-bottom order of the buttons.
      */
-    private final List<Class<? extends AbstractTennisEvent>> eventClasses;
+    private List<Class<? extends AbstractTennisEvent>> eventClasses;
+
+    public ArbitraryEventDialogFragment() {
+    }
 
     public ArbitraryEventDialogFragment(List<Class<? extends AbstractTennisEvent>> eventClasses) {
         this.eventClasses = eventClasses;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable(ARG_EVENT_CLASSES, new ArrayList<>(eventClasses));
+        setArguments(arguments);
     }
 
+    @SuppressWarnings("unchecked")
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        eventClasses = (List<Class<? extends AbstractTennisEvent>>) requireArguments().getSerializable(ARG_EVENT_CLASSES);
         setStyle(DialogFragment.STYLE_NORMAL, R.style.MainDialogLightAppTheme);
     }
 
