@@ -51,6 +51,7 @@ import com.caldeto.tracking.events.match.MatchDelayEvent;
 import com.caldeto.tracking.events.match.ScoreCorrectionEvent;
 import com.caldeto.tracking.tracker.MatchTracker;
 import com.caldeto.ui.android.R;
+import com.caldeto.ui.android.activity.SubscriptionFlowActivity;
 import com.caldeto.ui.android.activity.match.details.views.dialogs.TrackingDepthChooserDialogFragment;
 import com.caldeto.ui.android.activity.tracker.dialogs.ArbitraryEventDialogFragment;
 import com.caldeto.ui.android.activity.tracker.dialogs.PostponeMatchDialogFragment;
@@ -58,6 +59,7 @@ import com.caldeto.ui.android.activity.tracker.log.MatchLogActivity;
 import com.caldeto.ui.android.activity.tracker.model.SavedUITrackingState;
 import com.caldeto.ui.android.activity.tracker.util.TrackerPreferenceUtils;
 import com.caldeto.ui.android.service.TrackingService;
+import com.caldeto.ui.android.service.TrackingServiceNotificationResultActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -256,6 +258,10 @@ public class TrackerActivityTest {
         assertEquals("0", text(compact, R.id.txtGameScoreRight));
         Notification n = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(1);
         assertEquals("0-0 15:0", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        // Tapped after the app's task was removed: the app starts again from its launcher.
+        Activity tapped = Robolectric.buildActivity(TrackingServiceNotificationResultActivity.class, shadowOf(n.contentIntent).getSavedIntent()).create().get();
+        assertTrue(tapped.isFinishing());
+        assertEquals(SubscriptionFlowActivity.class.getName(), shadowOf(tapped).getNextStartedActivity().getComponent().getClassName());
 
         screen.pause().stop().destroy();
         assertEquals("0-0 15:0", storedSnapshot(id, MatchScoreSnapshot::isMatchStarted).toString());
