@@ -226,6 +226,13 @@ public class WearBridgeTest {
         phoneApp.stopTracking();
         idle();
         assertTrue(shown(watch) instanceof OpenOnPhoneFragment);
+
+        // Tracked again: the score arrives before the watch has built its board, and shows once built.
+        phoneApp.startTracking((TrackerMenuUI) Proxy.newProxyInstance(TrackerMenuUI.class.getClassLoader(),
+                new Class<?>[] {TrackerMenuUI.class}, (proxy, method, args) -> null));
+        phoneApp.sendScoreInProgress(match.info, match.tracker.getScore().getSnapshot(), false, false, false);
+        idle();
+        assertEquals(" 0|15", text(shown(watch), R.id.txt_t1_game) + "|" + text(shown(watch), R.id.txt_t2_game));
     }
 
     @Test

@@ -374,13 +374,14 @@ public class ScoreFragment extends Hilt_ScoreFragment
         // scoreboard and startTrackingScreen to be set already.
         doUpdateArguments(arguments != null ? arguments : new Bundle());
 
+        // The board is cleared before a pending message is replayed, so the replay stays shown.
+        resetScoreboard();
         // Runs after all views are bound, since a pending message may be replayed here and touches
         // them.
         super.onCreateViewFinished();
 
         // The button mapping is chosen again on each view creation. It needs an attached activity.
         checkHardwareButtons();
-        resetScoreboard();
 
         return binding.getRoot();
     }
