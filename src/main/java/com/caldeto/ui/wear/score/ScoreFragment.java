@@ -261,11 +261,11 @@ public class ScoreFragment extends PhoneBridgeFragment implements InstallListene
         // Every view field must be assigned before this call. A missing bundle reads
         // isTrackingActive as false and shows the start-tracking view.
         onArgumentsReceived(args == null ? new Bundle() : args);
+        // Also empties the team buttons, so the names show only after /t1name and /t2name messages
+        // arrive. Cleared before onReady shows a buffered message.
+        clearScores();
         super.onReady();
         setUpKeyHandler();
-        // Also empties the team buttons, so the names show only after /t1name and /t2name messages
-        // arrive.
-        clearScores();
         return view;
     }
 
