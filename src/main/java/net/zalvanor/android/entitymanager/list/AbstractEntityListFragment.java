@@ -55,6 +55,8 @@ public abstract class AbstractEntityListFragment<E> extends ListFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // Shown until the load below sets the list's own empty text.
+        setEmptyText("...");
         refreshEntityItems();
     }
 
@@ -83,7 +85,6 @@ public abstract class AbstractEntityListFragment<E> extends ListFragment {
     @Override
     public void onResume() {
         super.onResume();
-        setEmptyText("...");
         registerForContextMenu(getListView());
 
         // Single choice mode lets setItemChecked keep exactly one row checked.

@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.ListFragment;
 
@@ -74,7 +75,8 @@ public class MatchListActivityTest {
 
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         dashboard.findViewById(R.id.btnMatches).performClick();
-        MatchListActivity list = Robolectric.buildActivity(MatchListActivity.class, shadowOf(dashboard).getNextStartedActivity()).setup().get();
+        Intent toList = shadowOf(dashboard).getNextStartedActivity();
+        MatchListActivity list = Robolectric.buildActivity(MatchListActivity.class, toList).setup().get();
         idle();
         ListView rows = ((ListFragment) list.getSupportFragmentManager().findFragmentById(R.id.frag_match_list)).getListView();
         int row = -1;
@@ -96,5 +98,11 @@ public class MatchListActivityTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertTrue(matches.enumerateMatches().get().isEmpty());
+
+        // The list opened again is empty and says so.
+        MatchListActivity empty = Robolectric.buildActivity(MatchListActivity.class, toList).setup().get();
+        idle();
+        ListView none = ((ListFragment) empty.getSupportFragmentManager().findFragmentById(R.id.frag_match_list)).getListView();
+        assertEquals(empty.getString(R.string._No_items), ((TextView) none.getEmptyView()).getText().toString());
     }
 }
