@@ -153,9 +153,8 @@ public class Rule_ver_2_2 implements Serializable{
 	 * True for tie-break matches, or during the last set when that set is a match tie-break.
 	 */
 	public boolean isMatchTieBreakNow(boolean isLastSetNow) {
-		// lastSet is dereferenced when isLastSetNow is true and the first check is false, so it
-		// must be non-null then. The limited and tie-break constructors leave it null.
-		return MatchType_ver_2_2.TIE_BREAKS.equals(this.matchType) || (isLastSetNow && lastSet.matchTiebreak);
+		// The limited and tie-break constructors leave lastSet null, which means no match tie-break.
+		return MatchType_ver_2_2.TIE_BREAKS.equals(this.matchType) || (isLastSetNow && lastSetMatchTieBreak());
 	}
 	
 	/**
