@@ -60,7 +60,9 @@ public class DemoTrackingController {
     private void connectIfRequired() {
         if (input == null) {
             Log.d(TAG, "connecting to TrackingService ");
-            TrackingService.connect(activity, new TrackingService.Listener() {
+            // Bound through the application context, so a reconnect after the activity is gone
+            // does not go through it.
+            TrackingService.connect(appContext, new TrackingService.Listener() {
                 @Override
                 public void onConnect(TrackingService service) {
                     input = service.getBasicScoreInput();
