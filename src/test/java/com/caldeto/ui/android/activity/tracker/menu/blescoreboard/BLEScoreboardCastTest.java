@@ -2,6 +2,7 @@ package com.caldeto.ui.android.activity.tracker.menu.blescoreboard;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +37,7 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Consumer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,13 +82,18 @@ public class BLEScoreboardCastTest {
         return (ScanRecord) ScanRecord.class.getMethod("parseFromBytes", byte[].class).invoke(null, (Object) ad.array());
     }
 
-    @Test
-    public void aScannedScoreboardIsConnectedAndShowsTheScoreBitmap() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
+    private final Application app = RuntimeEnvironment.getApplication();
+    private ActivityController<PitchSlidesPagerActivity> screen;
+
+    /**
+     * The pitch screen's cast controller scans, finds the board and connects to it. The board's
+     * info service holds the characteristics from 0x2a23 up to lastInfo.
+     */
+    private ScoreboardCastController connect(int lastInfo, Consumer<Integer> connected, Consumer<Boolean> lost) throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         shadowOf(adapter).setEnabled(true);
-        ActivityController<PitchSlidesPagerActivity> screen = Robolectric.buildActivity(PitchSlidesPagerActivity.class).setup();
+        screen = Robolectric.buildActivity(PitchSlidesPagerActivity.class).setup();
         // The cast controller that Hilt injects into the pitch screen's menu fragment.
         Field injected = PitchSlidesPagerMenuFragment.class.getDeclaredField("scoreboardCastController");
         injected.setAccessible(true);
@@ -108,11 +115,10 @@ public class BLEScoreboardCastTest {
         Device<?> found = cast.devicesAdapter.getItem(1); // row 0 is the list header
         assertEquals("Court Board", found.getName());
 
-        CompletableFuture<Integer> connected = new CompletableFuture<>();
-        cast.deviceScanner.connectTo(found, () -> { }, connected::complete, lost -> { });
+        cast.deviceScanner.connectTo(found, () -> { }, connected, lost);
         BluetoothGatt gatt = shadowOf(board).getBluetoothGatts().get(0);
         BluetoothGattService info = new BluetoothGattService(INFO, BluetoothGattService.SERVICE_TYPE_PRIMARY);
-        for (int c = 0x2a23; c <= 0x2a29; c++) {
+        for (int c = 0x2a23; c <= lastInfo; c++) {
             characteristic(info, UUID.fromString(String.format("0000%04x-0000-1000-8000-00805f9b34fb", c)),
                     BluetoothGattCharacteristic.PROPERTY_READ, "v1".getBytes());
         }
@@ -161,6 +167,13 @@ public class BLEScoreboardCastTest {
             }
         });
         shadowOf(gatt).notifyConnection(board.getAddress());
+        return cast;
+    }
+
+    @Test
+    public void aScannedScoreboardIsConnectedAndShowsTheScoreBitmap() throws Exception {
+        CompletableFuture<Integer> connected = new CompletableFuture<>();
+        ScoreboardCastController cast = connect(0x2a29, connected::complete, lost -> { });
         assertEquals(0, (int) connected.get(5, TimeUnit.SECONDS));
 
         AssetsBitmapLoader loader = new AssetsBitmapLoader(app);
@@ -188,6 +201,16 @@ public class BLEScoreboardCastTest {
             }
             assertArrayEquals("row " + row, expected, rows.get(row));
         }
+        screen.pause().stop().destroy();
+    }
+
+    /** A board without a manufacturer name fails the setup: it is disconnected, not left connected. */
+    @Test
+    public void aScoreboardWhoseSetupFailsIsDisconnected() throws Exception {
+        CompletableFuture<Boolean> lost = new CompletableFuture<>();
+        connect(0x2a28, attempt -> { }, lost::complete);
+        MainLooper.idleUntil("the disconnection", 10_000, lost::isDone);
+        assertFalse(lost.get()); // no reconnect
         screen.pause().stop().destroy();
     }
 

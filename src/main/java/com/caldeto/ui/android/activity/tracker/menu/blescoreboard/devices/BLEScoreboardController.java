@@ -120,7 +120,10 @@ class BLEScoreboardController implements BLEConnectionManager.GattListener, Disc
 
             @Override
             public void onException(Exception e) {
-                // not handled
+                // Without the setup the scoreboard can show nothing, so the connection is closed
+                // and reported as disconnected.
+                Log.w(TAG, "#ble scoreboard setup failed, disconnecting", e);
+                disconnect();
             }
         });
     }
