@@ -19,7 +19,7 @@ import javax.inject.Singleton;
 import org.threeten.bp.Duration;
 
 @Singleton
-public class RateMeServiceImpl implements RateMeService, LifecycleObserver {
+public class RateMeServiceImpl implements LifecycleObserver {
   private static final String PREFERENCES_NAME = "rateMeService";
 
   private static final Logger LOG = LoggerUtils.logger(RateMeServiceImpl.class);
@@ -28,7 +28,6 @@ public class RateMeServiceImpl implements RateMeService, LifecycleObserver {
 
   private RateRequestEligibilityService mEligibilityService;
 
-  @Override
   public void initialize(Activity parent) {
     // Only the first activity initializes the service. Later calls just log a warning and keep the
     // first activity.
@@ -52,13 +51,11 @@ public class RateMeServiceImpl implements RateMeService, LifecycleObserver {
     }
   }
 
-  @Override
   public boolean isEligibleToShow() {
     // Requires initialize to have run, since the eligibility service is created there.
     return mEligibilityService.isEligible();
   }
 
-  @Override
   public RateRequestEligibilityService.Resolver as() {
     return mEligibilityService.as();
   }
