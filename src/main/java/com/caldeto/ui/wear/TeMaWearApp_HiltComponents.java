@@ -11,6 +11,7 @@ import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import com.caldeto.ui.wear.fragments.ScoreFragment_GeneratedInjector;
 
 import dagger.Binds;
+import dagger.Component;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.hilt.InstallIn;
@@ -40,6 +41,7 @@ import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedCompone
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.scopes.ActivityRetainedScoped;
 import dagger.hilt.android.scopes.ActivityScoped;
 import dagger.hilt.android.scopes.FragmentScoped;
@@ -328,11 +330,13 @@ public final class TeMaWearApp_HiltComponents {
    * Root component. TeMaWearSingletonModule is installed in SingletonComponent, so its bindings
    * live at this level and are visible to every child.
    */
-  @Subcomponent(
+  @Component(
       modules = {
+          ApplicationContextModule.class,
           ActivityRetainedCBuilderModule.class,
           ServiceCBuilderModule.class,
-          HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class
+          HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
+          TeMaWearSingletonModule.class
       }
   )
   @Singleton
