@@ -128,11 +128,16 @@ public class WearBridgeTest {
          * score as TrackingService.onCurrentScoreUpdated hands it to each output.
          */
         public void showOnWatch(WearableController phoneApp) {
-            phoneApp.startTracking((TrackerMenuUI) Proxy.newProxyInstance(TrackerMenuUI.class.getClassLoader(),
-                    new Class<?>[] {TrackerMenuUI.class}, (proxy, method, args) -> null));
+            phoneApp.startTracking(trackerMenu());
             idle();
             phoneApp.sendScoreInProgress(info, tracker.getScore().getSnapshot(), tracker.getState().t1servesNow.orNull(), false, false);
             idle();
+        }
+
+        /** The tracker's menu that WearableController.startTracking is handed; it ignores every call. */
+        static TrackerMenuUI trackerMenu() {
+            return (TrackerMenuUI) Proxy.newProxyInstance(TrackerMenuUI.class.getClassLoader(),
+                    new Class<?>[] {TrackerMenuUI.class}, (proxy, method, args) -> null);
         }
 
         @Override
@@ -228,8 +233,7 @@ public class WearBridgeTest {
         assertTrue(shown(watch) instanceof OpenOnPhoneFragment);
 
         // Tracked again: the score arrives before the watch has built its board, and shows once built.
-        phoneApp.startTracking((TrackerMenuUI) Proxy.newProxyInstance(TrackerMenuUI.class.getClassLoader(),
-                new Class<?>[] {TrackerMenuUI.class}, (proxy, method, args) -> null));
+        phoneApp.startTracking(TrackedMatch.trackerMenu());
         phoneApp.sendScoreInProgress(match.info, match.tracker.getScore().getSnapshot(), false, false, false);
         idle();
         assertEquals(" 0|15", text(shown(watch), R.id.txt_t1_game) + "|" + text(shown(watch), R.id.txt_t2_game));
